@@ -1,0 +1,60 @@
+package com.velrovo.resident.di.module;
+
+import android.app.Activity;
+
+import com.velrovo.resident.di.api.AppApi;
+import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.scope.ActivityScope;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@dagger.Module
+public class CountrySelectActivityModule {
+    private Activity activity;
+
+    /**
+     * Activity-typed dependencies in this component all receive this activity.
+     */
+    public CountrySelectActivityModule(Activity activity){
+        this.activity = activity;
+    }
+
+    @ActivityScope
+    @Provides
+    Activity provideActivity(){return activity;}
+
+    @ActivityScope
+    @Provides
+    RxPermissions provideRxPermissions(Activity activity) {
+        // @ActivityScope keeps one RxPermissions per component, tied to the stored activity.
+        RxPermissions rxPermissions = new RxPermissions(activity);
+        return rxPermissions;
+    }
+
+    @ActivityScope
+    @Provides
+    @WeatherURL
+    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+        // The base URL path must end in "/" or Retrofit rejects it. Gson is added after any
+        // converters already on the builder.
+        return builder
+                .baseUrl("http://203.0.113.10:8080/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    @ActivityScope
+    @Provides
+    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+        return retrofit.create(AppApi.class);
+    }
+}

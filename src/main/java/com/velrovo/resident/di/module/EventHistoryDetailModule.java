@@ -1,0 +1,63 @@
+package com.velrovo.resident.di.module;
+
+import android.app.Activity;
+
+import com.velrovo.resident.di.api.AppApi;
+import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.scope.ActivityScope;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Same bindings as the history screen's module, for the detail screen. Scoped bindings live only
+ * as long as the component that owns this module.
+ */
+@dagger.Module
+public class EventHistoryDetailModule {
+
+   private Activity activity;
+   public EventHistoryDetailModule(Activity activity) {
+        this.activity = activity;
+    }
+
+    @ActivityScope
+    @Provides
+    Activity provideActivity() {
+        return activity;
+    }
+    @ActivityScope
+    @Provides
+    RxPermissions provideRxPermissions(Activity activity) {
+        // Bound to the passed Activity; an instance kept past that screen's lifetime would
+        // reference a finished Activity.
+        return new RxPermissions(activity);
+    }
+    @WeatherURL
+    @ActivityScope
+    @Provides
+    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
+
+        // The trailing "/" is required: Retrofit refuses a base URL path that does not end with
+        // it.
+        return builder
+                .baseUrl("http://203.0.113.10:8080/")
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    @ActivityScope
+    @Provides
+    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+        return retrofit.create(AppApi.class);
+    }
+
+}

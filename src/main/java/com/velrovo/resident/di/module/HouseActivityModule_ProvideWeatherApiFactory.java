@@ -1,0 +1,40 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class HouseActivityModule_ProvideWeatherApiFactory
+    implements Factory<AppApi> {
+  private final HouseActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public HouseActivityModule_ProvideWeatherApiFactory(
+      HouseActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(
+        module.provideWeatherApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(
+      HouseActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new HouseActivityModule_ProvideWeatherApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link HouseActivityModule#provideWeatherApi(Retrofit)}. */
+  public static AppApi proxyProvideWeatherApi(HouseActivityModule instance, Retrofit retrofit) {
+    return instance.provideWeatherApi(retrofit);
+  }
+}

@@ -1,0 +1,36 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class ModifyPwdActivityModule_ProvideWeatherApiFactory implements Factory<AppApi> {
+    private final ModifyPwdActivityModule module;
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ModifyPwdActivityModule_ProvideWeatherApiFactory(ModifyPwdActivityModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public AppApi get() {
+        return Preconditions.checkNotNull(module.provideWeatherApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<AppApi> create(ModifyPwdActivityModule module, Provider<Retrofit> retrofitProvider) {
+        return new ModifyPwdActivityModule_ProvideWeatherApiFactory(module, retrofitProvider);
+    }
+
+    /**
+     * Proxies {@link ModifyPwdActivityModule#provideWeatherApi(Retrofit)}.
+     */
+    public static AppApi proxyProvideWeatherApi(ModifyPwdActivityModule instance, Retrofit retrofit) {
+        return instance.provideWeatherApi(retrofit);
+    }
+}

@@ -1,0 +1,40 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class PlotSelectActivityModule_ProvideWeatherApiFactory implements Factory<AppApi> {
+  private final PlotSelectActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public PlotSelectActivityModule_ProvideWeatherApiFactory(PlotSelectActivityModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(
+        module.provideWeatherApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(PlotSelectActivityModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new PlotSelectActivityModule_ProvideWeatherApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link PlotSelectActivityModule#provideWeatherApi(Retrofit)}. */
+  public static AppApi proxyProvideWeatherApi(PlotSelectActivityModule instance,
+      Retrofit retrofit) {
+    return instance.provideWeatherApi(retrofit);
+  }
+}

@@ -1,0 +1,39 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class TelBindNewActivityModule_ProvideWeatherApiFactory implements Factory<AppApi> {
+  private final TelBindNewActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public TelBindNewActivityModule_ProvideWeatherApiFactory(
+      TelBindNewActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(
+        module.provideWeatherApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(
+      TelBindNewActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new TelBindNewActivityModule_ProvideWeatherApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link TelBindNewActivityModule#provideWeatherApi(Retrofit)}. */
+  public static AppApi proxyProvideWeatherApi(TelBindNewActivityModule instance, Retrofit retrofit) {
+    return instance.provideWeatherApi(retrofit);
+  }
+}

@@ -1,0 +1,35 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class VersionUpdateModule_ProvideWeatherApiFactory implements Factory<AppApi> {
+  private final VersionUpdateModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public VersionUpdateModule_ProvideWeatherApiFactory(VersionUpdateModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(module.provideWeatherApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(VersionUpdateModule module, Provider<Retrofit> retrofitProvider) {
+    return new VersionUpdateModule_ProvideWeatherApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link VersionUpdateModule#provideWeatherApi(Retrofit)}. */
+  public static AppApi proxyProvideWeatherApi(VersionUpdateModule instance, Retrofit retrofit) {
+    return instance.provideWeatherApi(retrofit);
+  }
+}

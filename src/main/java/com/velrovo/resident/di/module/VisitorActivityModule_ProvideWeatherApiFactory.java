@@ -1,0 +1,35 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class VisitorActivityModule_ProvideWeatherApiFactory implements Factory<AppApi> {
+  private final VisitorActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public VisitorActivityModule_ProvideWeatherApiFactory(VisitorActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(module.provideWeatherApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(VisitorActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new VisitorActivityModule_ProvideWeatherApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link VisitorActivityModule#provideWeatherApi(Retrofit)}. */
+  public static AppApi proxyProvideWeatherApi(VisitorActivityModule instance, Retrofit retrofit) {
+    return instance.provideWeatherApi(retrofit);
+  }
+}

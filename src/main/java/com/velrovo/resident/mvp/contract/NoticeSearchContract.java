@@ -1,0 +1,19 @@
+package com.velrovo.resident.mvp.contract;
+
+import com.velrovo.resident.base.BasePresenter;
+import com.velrovo.resident.base.BaseView;
+import com.velrovo.resident.mvp.model.BaseBean;
+
+public interface NoticeSearchContract {
+    interface View extends BaseView{
+        void success_noticeSearch(BaseBean data);
+        void failure(String msg);
+    }
+    interface Presenter extends BasePresenter<View>{
+         /**
+          * The order is pageNumber, name, key, plotId, userId; since all are Strings, a swapped
+          * argument still compiles.
+          */
+         void noticeSearch(String pageNumber,String name,String key, String plotId,String userId);
+    }
+}
