@@ -13,8 +13,10 @@ import io.reactivex.subscribers.ResourceSubscriber;
  */
 public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
 
-    protected Context mContext;
-    protected BaseView mView;
+    // Private, so that inside the presenters' anonymous subclasses mView still names the
+    // presenter's own view with its contract type.
+    private Context mContext;
+    private BaseView mView;
 
     public BaseSubscriber(Context context, BaseView view) {
         this.mContext = context;
