@@ -1,0 +1,145 @@
+package com.velrovo.resident.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.velrovo.resident.R;
+import com.velrovo.resident.mvp.model.MessageEvent;
+import com.velrovo.resident.service.MyService;
+import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.utils.SPUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J5, J6, J37 and the verify prompt: the main frame against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+    }
+
+    private static MainActivity start(String tel, boolean granted) {
+        Backend.login(tel, "123456");
+        Application app = RuntimeEnvironment.getApplication();
+        if (granted) {
+            shadowOf(app).grantPermissions(PERMISSIONS);
+        }
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) {
+                return type.cast(d);
+            }
+        }
+        return null;
+    }
+
+    /** The dialog whose content holds a view with this id. */
+    private static Dialog shownWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void threeTabsInMainContentAndTheGestureFlagFromTheServer() {
+        SPUtil.setGestureExist(true);
+        MainActivity main = start("13800000001", true);
+        Backend.waitUntil(() -> !SPUtil.getGestureExist());
+        BottomNavigationView nav = main.findViewById(R.id.navigation);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        assertTrue(home.isVisible());
+
+        nav.setSelectedItemId(R.id.navigation_notifications);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("notificationFragment").isVisible());
+        assertTrue(home.isHidden());
+
+        nav.setSelectedItemId(R.id.navigation_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mineFragment");
+        assertTrue(mine.isVisible());
+        assertEquals(R.id.main_content, ((android.view.View) mine.getView().getParent()).getId());
+    }
+
+    @Test
+    public void refusedPermissionsShowTheSettingsDialogAndGrantedOnesDoNot() {
+        MainActivity main = start("13800000001", false);
+        MaterialDialog dialog = shown(MaterialDialog.class);
+        assertNotNull(dialog);
+        assertEquals(main.getString(R.string.permission_application),
+                ((TextView) dialog.findViewById(com.afollestad.materialdialogs.R.id.md_title)).getText().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        main.finish();
+
+        ShadowDialog.reset();
+        start("13800000001", true);
+        assertNull(shown(MaterialDialog.class));
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAndConfirmDownloadsIt() {
+        MainActivity main = start("13800000001", true);
+        Backend.waitUntil(() -> shownWith(R.id.new_version_msg) != null);
+        Dialog update = shownWith(R.id.new_version_msg);
+        String msg = ((TextView) update.findViewById(R.id.new_version_msg)).getText().toString();
+        assertTrue(msg, msg.startsWith(main.getString(R.string.app_name) + " 升级为 "));
+        assertFalse(shadowOf(update).isCancelable());
+
+        update.findViewById(R.id.invite_confirm).performClick();
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Backend.waitUntil(() -> shadowOf(nm).getAllNotifications().size() > 0);
+    }
+
+    @Test
+    public void theServiceAsksForVerificationAndTheEventsRefreshOrStop() {
+        MainActivity main = start("13800000002", true);
+        assertEquals(MyService.class.getName(),
+                shadowOf(main).getNextStartedService().getComponent().getClassName());
+        Robolectric.buildService(MyService.class).create().startCommand(0, 1);
+        Backend.waitUntil(() -> shownWith(R.id.tv_error) != null);
+        Dialog prompt = shownWith(R.id.tv_error);
+        prompt.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(prompt.isShowing());
+
+        SPUtil.setAuthation("");
+        EventBus.getDefault().post(new MessageEvent(10000, "updateIsverify"));
+        Backend.waitUntil(() -> "0".equals(SPUtil.getAuthation()));
+
+        EventBus.getDefault().post(new MessageEvent(500, "close_myservice"));
+        assertEquals(MyService.class.getName(),
+                shadowOf(main).getNextStoppedService().getComponent().getClassName());
+    }
+}

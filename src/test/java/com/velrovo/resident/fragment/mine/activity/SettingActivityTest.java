@@ -1,0 +1,145 @@
+package com.velrovo.resident.fragment.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velrovo.resident.R;
+import com.velrovo.resident.activity.LoginActivity;
+import com.velrovo.resident.activity.MainActivity;
+import com.velrovo.resident.fragment.mine.activity.setting.FeedbackActivity;
+import com.velrovo.resident.service.MyService;
+import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J32-J35 and logout: settings, the gesture password, the password change, feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static String opened(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Draws through the grid points (0-8, row by row) in one stroke. */
+    private static void draw(View grid, int... points) {
+        long t = SystemClock.uptimeMillis();
+        for (int k = 0; k < points.length; k++) {
+            float x = (points[k] % 3 + 0.5f) * grid.getWidth() / 3f;
+            float y = (points[k] / 3 + 0.5f) * grid.getHeight() / 3f;
+            grid.dispatchTouchEvent(MotionEvent.obtain(t, t, k == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (k == points.length - 1) {
+                grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
+    @Test
+    public void aGestureIsDrawnTwiceThenSavedAndTheSwitchTurnsItOff() {
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.rl_gesture);
+        GestureActivity gesture = Robolectric.buildActivity(GestureActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        View grid = gesture.findViewById(R.id.gesture_view);
+        draw(grid, 0, 1, 2);
+        assertEquals("至少连接4个点，请重新绘制", ((TextView) gesture.findViewById(R.id.tv_tip)).getText().toString());
+        draw(grid, 0, 1, 2, 5, 8);
+        assertEquals("请再次绘制手势密码", ((TextView) gesture.findViewById(R.id.tv_tip)).getText().toString());
+        draw(grid, 0, 3, 6, 7, 8);
+        assertEquals("两次绘制不一致，请重新绘制", ((TextView) gesture.findViewById(R.id.tv_tip)).getText().toString());
+        draw(grid, 0, 1, 2, 5, 8);
+        draw(grid, 0, 1, 2, 5, 8);
+        Backend.waitUntil(gesture::isFinishing);
+        assertTrue(SPUtil.getGestureExist());
+
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Backend.waitUntil(() -> SPUtil.getGestureExist());
+        click(settings, R.id.iv_gesture);
+        Backend.waitUntil(() -> !SPUtil.getGestureExist());
+        assertFalse(SPUtil.getGestureOpen());
+    }
+
+    @Test
+    public void theRowsOpenTheirScreensAndLogoutEndsTheSession() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings, R.id.rl_modify_pwd);
+        assertEquals(ModifyPwdActivity.class.getName(), opened(settings));
+        click(settings, R.id.rl_feedback);
+        Intent feedback = shadowOf(settings).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        Activity fb = Robolectric.buildActivity(FeedbackActivity.class, feedback).setup().get();
+        assertEquals("意见反馈", ((TextView) fb.findViewById(R.id.tv_title)).getText().toString());
+        click(fb, R.id.bt_af_submit);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(fb.isFinishing());
+
+        click(settings, R.id.tv_logout);
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(SPUtil.isLogin());
+        assertEquals("", SPUtil.getToken());
+        assertEquals(MyService.class.getName(),
+                shadowOf(main).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePasswordChangeRefusesEmptyOrUnmatchedFieldsThenTakesTheNewOne() {
+        Activity pwd = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
+        String[][] cases = {
+                {"", "654321", "654321", "请输入原密码"},
+                {"123456", "", "654321", "请输入新密码"},
+                {"123456", "654321", "", "请再次输入新密码"},
+                {"123456", "654321", "654322", "两次输入的新密码不一致"},
+        };
+        for (String[] c : cases) {
+            type(pwd, R.id.et_old_pwd, c[0]);
+            type(pwd, R.id.et_new_pwd, c[1]);
+            type(pwd, R.id.et_new_pwd_confirm, c[2]);
+            click(pwd, R.id.tv_modify);
+            assertEquals(c[3], ShadowToast.getTextOfLatestToast());
+        }
+        type(pwd, R.id.et_old_pwd, "000000");
+        type(pwd, R.id.et_new_pwd_confirm, "654321");
+        ShadowToast.reset();
+        click(pwd, R.id.tv_modify);
+        Backend.waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        assertFalse(pwd.isFinishing());
+
+        type(pwd, R.id.et_old_pwd, "123456");
+        click(pwd, R.id.tv_modify);
+        Backend.waitUntil(pwd::isFinishing);
+        Backend.login("13800000001", "654321");
+    }
+}
