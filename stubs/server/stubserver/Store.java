@@ -320,6 +320,7 @@ class Store {
                 if (!s(n, "title").toLowerCase().contains(title)) continue;
                 JsonObject v = new JsonObject();
                 for (String k : new String[]{"id", "title", "createTime", "orgName"}) v.addProperty(k, s(n, k));
+                v.addProperty("coverImage", s(n, "cover"));
                 v.addProperty("coverImageWithPrefix", s(n, "cover"));
                 v.addProperty("h5Url", base + "notice/" + s(n, "id") + ".html");
                 found.add(v);
@@ -373,7 +374,7 @@ class Store {
         JsonObject u = new JsonObject();
         u.addProperty("access_token", token);
         for (String k : new String[]{"id", "tel", "nickName", "headImg", "gesture", "isGesture", "personId", "createTime"})
-            u.addProperty(k, s(a, k));
+            if (!s(a, k).isEmpty()) u.addProperty(k, s(a, k));   // no "" for the numeric id and personId
         u.addProperty("isVerify", verified(a) ? "1" : "0");
         u.addProperty("passwordType", code.isEmpty() ? "1" : "2");
         return ok("登录成功", u);
