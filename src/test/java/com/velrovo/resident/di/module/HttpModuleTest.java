@@ -1,0 +1,42 @@
+package com.velrovo.resident.di.module;
+
+import static org.junit.Assert.assertEquals;
+
+import com.velrovo.resident.MyApplication;
+import com.velrovo.resident.di.api.AppApi;
+import com.velrovo.resident.di.api.WeatherApi;
+import com.velrovo.resident.support.Backend;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's one client sends what names the fixed hosts to the resident.server address. */
+@RunWith(RobolectricTestRunner.class)
+public class HttpModuleTest {
+
+    @Test
+    public void requestsToTheFixedHostsGoToResidentServerWithPathAndQueryKept() throws Exception {
+        Backend.fresh();
+        HttpUrl server = HttpUrl.get(System.getProperty("resident.server"));
+        OkHttpClient client = MyApplication.getAppComponent().getOkHttpClient();
+
+        String[] urls = {AppApi.HOST + "web/common/getImagePrefix", WeatherApi.HOST + "s6/weather/now?location=%E5%8C%97%E4%BA%AC&key=k"};
+        for (String url : urls) {
+            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                HttpUrl sent = response.request().url();
+                HttpUrl asked = HttpUrl.get(url);
+                assertEquals(200, response.code());
+                assertEquals(server.host(), sent.host());
+                assertEquals(server.port(), sent.port());
+                assertEquals(asked.encodedPath(), sent.encodedPath());
+                assertEquals(asked.query(), sent.query());
+            }
+        }
+    }
+}
