@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -45,7 +46,7 @@ class Store {
     private static final String SERVICE = "如有疑问请联系物业客服：4000000000";
 
     final String base;
-    final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final JsonObject seed;
     private final List<JsonObject> accounts, persons, lives, communities, buildings, units, houses, notices, events, passes = new ArrayList<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
@@ -136,6 +137,7 @@ class Store {
         r.put("person/personAccount/authentication", q -> {
             JsonObject a = user(q);
             checkAuthCode(q, a);
+            if (!s(obj(q.body, "personLiveModel"), "houseId").isEmpty()) q.body.addProperty("approveType", "1");   // real name with a house
             return submit(a, q.body);
         });
         // person record and dictionaries
@@ -667,7 +669,8 @@ class Store {
     /** The property office's decision on a pending record: pass=true approves, false rejects with the opinion. */
     private Object approve(Req q) {
         String id = q.p("id");
-        boolean pass = "true".equalsIgnoreCase(q.p("pass")) || "1".equals(q.p("pass"));
+        if (!q.p("pass").matches("(?i)true|false")) throw new Fail("400", "pass 必须是 true 或 false");
+        boolean pass = "true".equalsIgnoreCase(q.p("pass"));
         String opinion = q.p("opinion");
         if (!pass && opinion.isEmpty()) opinion = "资料不符，请核实后重新提交";
         JsonObject p = byId(persons, id);
