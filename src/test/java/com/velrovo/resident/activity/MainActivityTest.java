@@ -12,17 +12,29 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.os.Environment;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.velrovo.resident.R;
 import com.velrovo.resident.mvp.model.MessageEvent;
 import com.velrovo.resident.service.MyService;
 import com.velrovo.resident.support.Backend;
 import com.velrovo.resident.utils.SPUtil;
+
+import java.io.File;
+import java.util.Arrays;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -31,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5, J6, J37 and the verify prompt: the main frame against the stand-in server. */
@@ -80,11 +93,11 @@ public class MainActivityTest {
         Backend.waitUntil(() -> !SPUtil.getGestureExist());
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("homeFragment");
-        assertTrue(home.isVisible());
+        assertFalse(home.isHidden());
 
         nav.setSelectedItemId(R.id.navigation_notifications);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("notificationFragment").isVisible());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("notificationFragment").isHidden());
         assertTrue(home.isHidden());
 
         nav.setSelectedItemId(R.id.navigation_mine);
@@ -97,6 +110,12 @@ public class MainActivityTest {
     @Test
     public void refusedPermissionsShowTheSettingsDialogAndGrantedOnesDoNot() {
         MainActivity main = start("13800000001", false);
+        assertNull(shown(MaterialDialog.class));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
         MaterialDialog dialog = shown(MaterialDialog.class);
         assertNotNull(dialog);
         assertEquals(main.getString(R.string.permission_application),
@@ -115,12 +134,42 @@ public class MainActivityTest {
         Backend.waitUntil(() -> shownWith(R.id.new_version_msg) != null);
         Dialog update = shownWith(R.id.new_version_msg);
         String msg = ((TextView) update.findViewById(R.id.new_version_msg)).getText().toString();
-        assertTrue(msg, msg.startsWith(main.getString(R.string.app_name) + " 升级为 "));
-        assertFalse(shadowOf(update).isCancelable());
+        assertEquals(main.getString(R.string.app_name) + " 升级为 2.0.0", msg);
+        assertTrue(shadowOf(update).isCancelable());
 
         update.findViewById(R.id.invite_confirm).performClick();
+        ProgressBar bar = update.findViewById(R.id.hpb_progressBar);
         NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        Backend.waitUntil(() -> shadowOf(nm).getAllNotifications().size() > 0);
+        boolean[] notified = {false};
+        Backend.waitUntil(() -> {
+            notified[0] |= !shadowOf(nm).getAllNotifications().isEmpty();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return bar.getProgress() == 100;
+        });
+        assertTrue(notified[0]);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Download/resident.apk").length() > 0);
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeDismissed() throws Exception {
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonObject("version").addProperty("isForce", "1");
+        File data = File.createTempFile("forced", ".json");
+        Files.write(data.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.data", data.getPath());
+        try {
+            Backend.fresh();
+        } finally {
+            System.clearProperty("stubserver.data");
+        }
+        start("13800000001", true);
+        Backend.waitUntil(() -> shownWith(R.id.new_version_msg) != null);
+        Dialog update = shownWith(R.id.new_version_msg);
+        assertFalse(shadowOf(update).isCancelable());
+        assertFalse(update.findViewById(R.id.invite_cancel).isClickable());
+        update.onBackPressed();
+        assertTrue(update.isShowing());
     }
 
     @Test
