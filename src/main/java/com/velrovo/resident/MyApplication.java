@@ -9,6 +9,7 @@ import com.velrovo.resident.di.component.DaggerAppComponent;
 import com.velrovo.resident.di.module.ApplicationModule;
 import com.velrovo.resident.di.module.HttpModule;
 import com.velrovo.resident.utils.SPUtil;
+import com.zxy.tiny.Tiny;
 
 /**
  * The application: it builds the app-wide Dagger component, keeps the screen metrics, and sets up
@@ -31,6 +32,7 @@ public class MyApplication extends Application {
                 .httpModule(new HttpModule())
                 .build();
         TestDaoManager.getInstance(this);
+        Tiny.getInstance().init(this);
     }
 
     public static MyApplication getInstance() {
