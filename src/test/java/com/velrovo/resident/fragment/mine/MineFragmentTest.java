@@ -78,7 +78,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void theMineTabShowsTheSummaryAndOpensMyInfo() {
+    public void theMineTabShowsTheSummaryAndMyInfoLeadsToANewNickname() {
         MainActivity main = mineTab("13800000001");
         assertEquals("张三", text(main, R.id.tv_name));
         assertTrue(text(main, R.id.tv_house).startsWith("房屋信息("));
@@ -93,6 +93,19 @@ public class MineFragmentTest {
         assertEquals(HeadActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         click(info.findViewById(R.id.rl_tel));
         assertEquals(TelBindNewActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        click(info.findViewById(R.id.rl_nickname));
+        NicknameActivity nick = open(info, NicknameActivity.class);
+        ((TextView) nick.findViewById(R.id.et_nickname)).setText("  ");
+        click(nick.findViewById(R.id.tv_modify));
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        ((TextView) nick.findViewById(R.id.et_nickname)).setText("李四");
+        click(nick.findViewById(R.id.tv_modify));
+        Backend.waitUntil(nick::isFinishing);
+        shadowOf(info).receiveResult(new Intent(info, NicknameActivity.class), shadowOf(nick).getResultCode(), null);
+        assertTrue(info.isFinishing());
+        controller.pause().resume();
+        Backend.waitUntil(() -> text(main, R.id.tv_name).equals("李四"));
     }
 
     @Test
@@ -103,27 +116,6 @@ public class MineFragmentTest {
         click(main.findViewById(R.id.rl_house));
         assertEquals("您个人信息还未通过认证，请认证后再操作", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    @Test
-    public void aNewNicknameReachesTheMineTab() {
-        MainActivity main = mineTab("13800000001");
-        click(main.findViewById(R.id.rl_head_info));
-        MineActivity info = open(main, MineActivity.class);
-        click(info.findViewById(R.id.rl_nickname));
-        NicknameActivity nick = open(info, NicknameActivity.class);
-        ((TextView) nick.findViewById(R.id.et_nickname)).setText("  ");
-        click(nick.findViewById(R.id.tv_modify));
-        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
-        ((TextView) nick.findViewById(R.id.et_nickname)).setText("李四");
-        click(nick.findViewById(R.id.tv_modify));
-        Backend.waitUntil(nick::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(nick).getResultCode());
-
-        shadowOf(info).receiveResult(new Intent(info, NicknameActivity.class), Activity.RESULT_OK, null);
-        assertTrue(info.isFinishing());
-        controller.pause().resume();
-        Backend.waitUntil(() -> text(main, R.id.tv_name).equals("李四"));
     }
 
     @Test

@@ -47,6 +47,10 @@ public class SettingActivityTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     private static String opened(Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
@@ -72,11 +76,11 @@ public class SettingActivityTest {
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         View grid = gesture.findViewById(R.id.gesture_view);
         draw(grid, 0, 1, 2);
-        assertEquals("至少连接4个点，请重新绘制", ((TextView) gesture.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("至少连接4个点，请重新绘制", text(gesture, R.id.tv_tip));
         draw(grid, 0, 1, 2, 5, 8);
-        assertEquals("请再次绘制手势密码", ((TextView) gesture.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("请再次绘制手势密码", text(gesture, R.id.tv_tip));
         draw(grid, 0, 3, 6, 7, 8);
-        assertEquals("两次绘制不一致，请重新绘制", ((TextView) gesture.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("两次绘制不一致，请重新绘制", text(gesture, R.id.tv_tip));
         draw(grid, 0, 1, 2, 5, 8);
         draw(grid, 0, 1, 2, 5, 8);
         Backend.waitUntil(gesture::isFinishing);
@@ -99,7 +103,7 @@ public class SettingActivityTest {
         Intent feedback = shadowOf(settings).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
         Activity fb = Robolectric.buildActivity(FeedbackActivity.class, feedback).setup().get();
-        assertEquals("意见反馈", ((TextView) fb.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("意见反馈", text(fb, R.id.tv_title));
         click(fb, R.id.bt_af_submit);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(fb.isFinishing());
