@@ -160,9 +160,9 @@ public class NotificationFragment extends BaseMVPFragment<NoticeFragmentPresente
         NotificationBean notificationBean = mGson.fromJson(mGson.toJson(bean.getData()), new TypeToken<NotificationBean>() {
         }.getType());
         LogUtil.e("nbList", mGson.toJson(notificationBean.getList()).toString());
-        // After each response, the list holds only the rows of that response, because earlier rows
-        // are cleared first.
-        mlist.clear();
+        // The first page replaces the rows shown; each further page is added after them.
+        pages = notificationBean.getPages();
+        if (pageNum == 1) mlist.clear();
         mlist.addAll(notificationBean.getList());
         mAdapter.notifyDataSetChanged();
         // 如果数据为空
