@@ -97,7 +97,7 @@ public class MainActivityTest {
 
         nav.setSelectedItemId(R.id.navigation_notifications);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(main.getSupportFragmentManager().findFragmentByTag("notificationFragment").isHidden());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("notificationFragment").isVisible());
         assertTrue(home.isHidden());
 
         nav.setSelectedItemId(R.id.navigation_mine);
