@@ -38,4 +38,10 @@ public final class EventHistoryActivityModule_ProvideWeatherRetrofitFactory impl
       Provider<OkHttpClient> clientProvider) {
     return new EventHistoryActivityModule_ProvideWeatherRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link EventHistoryActivityModule#provideWeatherRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideWeatherRetrofit(
+      EventHistoryActivityModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideWeatherRetrofit(builder, client);
+  }
 }

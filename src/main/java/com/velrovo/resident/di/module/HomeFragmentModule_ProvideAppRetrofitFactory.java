@@ -38,4 +38,10 @@ public final class HomeFragmentModule_ProvideAppRetrofitFactory implements Facto
       Provider<OkHttpClient> clientProvider) {
     return new HomeFragmentModule_ProvideAppRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link HomeFragmentModule#provideAppRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideAppRetrofit(
+      HomeFragmentModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideAppRetrofit(builder, client);
+  }
 }

@@ -38,4 +38,10 @@ public final class HomeFragmentModule_ProvideWeatherRetrofitFactory implements F
       Provider<OkHttpClient> clientProvider) {
     return new HomeFragmentModule_ProvideWeatherRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link HomeFragmentModule#provideWeatherRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideWeatherRetrofit(
+      HomeFragmentModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideWeatherRetrofit(builder, client);
+  }
 }

@@ -38,4 +38,10 @@ public final class VisitorActivityModule_ProvideWeatherRetrofitFactory implement
       Provider<OkHttpClient> clientProvider) {
     return new VisitorActivityModule_ProvideWeatherRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link VisitorActivityModule#provideWeatherRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideWeatherRetrofit(
+      VisitorActivityModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideWeatherRetrofit(builder, client);
+  }
 }
