@@ -13,8 +13,8 @@ import io.reactivex.subscribers.ResourceSubscriber;
  */
 public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
 
-    protected Context mContext;
-    protected BaseView mView;
+    private Context mContext;
+    private BaseView mView;
 
     public BaseSubscriber(Context context, BaseView view) {
         this.mContext = context;
