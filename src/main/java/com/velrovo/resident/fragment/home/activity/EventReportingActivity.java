@@ -120,8 +120,7 @@ public class EventReportingActivity extends BaseMVPActivity<EventReportActivityP
         new AlertDialog.Builder(this).setTitle("事件类型").setItems(names, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Object id = eventTypes.get(which).get("id");
-                eventType = id instanceof Double ? ((Double) id).intValue() + "" : id + "";
+                eventType = eventTypes.get(which).get("code") + "";
                 tvEventType.setText(names[which]);
             }
         }).show();

@@ -1,0 +1,170 @@
+package com.velrovo.resident.fragment.home;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velrovo.resident.R;
+import com.velrovo.resident.fragment.home.activity.PlotActivity;
+import com.velrovo.resident.fragment.home.activity.VisitorActivity;
+import com.velrovo.resident.mvp.model.PersonLiveModel;
+import com.velrovo.resident.support.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab (J7-J10) through HomeFragment and its screens against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeTabTest {
+    private FragmentActivity host;
+    private HomeFragment home;
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+    }
+
+    private void openHome(String tel) {
+        Backend.login(tel, "123456");
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Backend.waitUntil(() -> ((ViewPager) view(R.id.view_pager)).getAdapter() != null);
+    }
+
+    private View view(int id) {
+        return home.getView().findViewById(id);
+    }
+
+    private String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void toast(String expected) {
+        Backend.waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void homeShowsBannerDateUsualHouseAndWeather() {
+        openHome("13800000001");
+        assertEquals("阳光花园1号楼1单元101", text(home.getView(), R.id.tv_change_plot));
+        assertEquals(3, ((ViewPager) view(R.id.view_pager)).getAdapter().getCount());
+        assertTrue(text(home.getView(), R.id.tv_week).startsWith("星期"));
+        Backend.waitUntil(() -> text(home.getView(), R.id.tv_tempture).endsWith("℃"));
+        assertEquals("杭州", text(home.getView(), R.id.tv_city));
+    }
+
+    @Test
+    public void pickedHouseIsShownAndUsedForTheDoor() {
+        openHome("13800000001");
+        click(view(R.id.tv_change_plot));
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(PlotActivity.class.getName(), started.intent.getComponent().getClassName());
+        PlotActivity plot = Robolectric.buildActivity(PlotActivity.class, started.intent).setup().get();
+        ListView list = plot.findViewById(R.id.lv_house);
+        Backend.waitUntil(() -> list.getAdapter() != null);
+        assertEquals(2, list.getCount());
+        int other = 1 - list.getCheckedItemPosition();
+        list.performItemClick(null, other, other);
+        assertTrue(plot.isFinishing());
+        Intent result = shadowOf(plot).getResultIntent();
+        PersonLiveModel picked = (PersonLiveModel) result.getSerializableExtra("personLiveModel");
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, result);
+        assertEquals("阳光花园2号楼1单元101", text(home.getView(), R.id.tv_change_plot));
+
+        click(view(R.id.rl_visitor));
+        Backend.waitUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        Intent visitor = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(picked.getId(), ((PersonLiveModel) visitor.getSerializableExtra("oftenLive")).getId());
+    }
+
+    @Test
+    public void openDoorAsksThenOpens() {
+        openHome("13800000001");
+        click(view(R.id.rl_open_door));
+        Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_confirm));
+        assertTrue(!dialog.isShowing());
+        toast("开门成功");
+    }
+
+    @Test
+    public void openDoorRefusedWithoutHouseOrRights() {
+        openHome("13800000002");
+        assertEquals("请选择小区和单元", text(home.getView(), R.id.tv_change_plot));
+        click(view(R.id.rl_open_door));
+        toast("请选择小区和单元");
+
+        openHome("13800000001");
+        Backend.login("13800000002", "123456");
+        click(view(R.id.rl_open_door));
+        toast("对不起，还没有开门权限，请到物业开通此权限");
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    private VisitorActivity openVisitor() {
+        openHome("13800000001");
+        click(view(R.id.rl_visitor));
+        Backend.waitUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(VisitorActivity.class, intent).setup().get();
+    }
+
+    private static void pickToday(View dateField) {
+        click(dateField);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void visitorPassIsShared() {
+        VisitorActivity visitor = openVisitor();
+        assertEquals("阳光花园1号楼1单元101", text(visitor.getWindow().getDecorView(), R.id.tv_address));
+        ((EditText) visitor.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) visitor.findViewById(R.id.et_num)).setText("2");
+        pickToday(visitor.findViewById(R.id.tv_start_time));
+        pickToday(visitor.findViewById(R.id.tv_end_time));
+        click(visitor.findViewById(R.id.tv_submit));
+        Backend.waitUntil(() -> !text(visitor.getWindow().getDecorView(), R.id.tv_result).isEmpty());
+    }
+
+    @Test
+    public void visitorWithAFieldMissingIsRefused() {
+        VisitorActivity visitor = openVisitor();
+        ((EditText) visitor.findViewById(R.id.et_name)).setText("李四");
+        click(visitor.findViewById(R.id.tv_submit));
+        toast("请输入访客人数");
+        ((EditText) visitor.findViewById(R.id.et_num)).setText("2");
+        pickToday(visitor.findViewById(R.id.tv_start_time));
+        click(visitor.findViewById(R.id.tv_submit));
+        toast("请选择结束时间");
+        assertEquals("", text(visitor.getWindow().getDecorView(), R.id.tv_result));
+    }
+}
