@@ -13,6 +13,8 @@ import io.reactivex.subscribers.ResourceSubscriber;
  */
 public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
 
+    // Private, so that inside the presenters' anonymous subclasses mView still names the
+    // presenter's own view with its contract type.
     private Context mContext;
     private BaseView mView;
 
