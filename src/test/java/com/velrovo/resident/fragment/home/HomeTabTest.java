@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +75,7 @@ public class HomeTabTest {
     @Test
     public void homeShowsBannerDateUsualHouseAndWeather() {
         openHome("13800000001");
-        assertEquals("阳光花园1号楼1单元101", text(home.getView(), R.id.tv_change_plot));
+        assertEquals("阳光花园1号楼1单元101室", text(home.getView(), R.id.tv_change_plot));
         assertEquals(3, ((ViewPager) view(R.id.view_pager)).getAdapter().getCount());
         assertTrue(text(home.getView(), R.id.tv_week).startsWith("星期"));
         Backend.waitUntil(() -> text(home.getView(), R.id.tv_tempture).endsWith("℃"));
@@ -96,7 +98,7 @@ public class HomeTabTest {
         Intent result = shadowOf(plot).getResultIntent();
         PersonLiveModel picked = (PersonLiveModel) result.getSerializableExtra("personLiveModel");
         shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, result);
-        assertEquals("阳光花园2号楼1单元101", text(home.getView(), R.id.tv_change_plot));
+        assertEquals("阳光花园2号楼1单元101室", text(home.getView(), R.id.tv_change_plot));
 
         click(view(R.id.rl_visitor));
         Backend.waitUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
@@ -137,22 +139,26 @@ public class HomeTabTest {
         return Robolectric.buildActivity(VisitorActivity.class, intent).setup().get();
     }
 
-    private static void pickToday(View dateField) {
+    /** Picks the day that is `days` after today in the field's date picker. */
+    private static void pickDay(View dateField, int days) {
         click(dateField);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
     }
 
     @Test
     public void visitorPassIsShared() {
         VisitorActivity visitor = openVisitor();
-        assertEquals("阳光花园1号楼1单元101", text(visitor.getWindow().getDecorView(), R.id.tv_address));
+        assertEquals("阳光花园1号楼1单元101室", text(visitor.getWindow().getDecorView(), R.id.tv_address));
         ((EditText) visitor.findViewById(R.id.et_name)).setText("李四");
         ((EditText) visitor.findViewById(R.id.et_num)).setText("2");
-        pickToday(visitor.findViewById(R.id.tv_start_time));
-        pickToday(visitor.findViewById(R.id.tv_end_time));
+        pickDay(visitor.findViewById(R.id.tv_start_time), 0);
+        pickDay(visitor.findViewById(R.id.tv_end_time), 1);
         click(visitor.findViewById(R.id.tv_submit));
-        Backend.waitUntil(() -> !text(visitor.getWindow().getDecorView(), R.id.tv_result).isEmpty());
+        Backend.waitUntil(() -> text(visitor.getWindow().getDecorView(), R.id.tv_result).startsWith("张三邀请李四等2人到访阳光花园1号楼1单元101室"));
     }
 
     @Test
@@ -162,7 +168,7 @@ public class HomeTabTest {
         click(visitor.findViewById(R.id.tv_submit));
         toast("请输入访客人数");
         ((EditText) visitor.findViewById(R.id.et_num)).setText("2");
-        pickToday(visitor.findViewById(R.id.tv_start_time));
+        pickDay(visitor.findViewById(R.id.tv_start_time), 0);
         click(visitor.findViewById(R.id.tv_submit));
         toast("请选择结束时间");
         assertEquals("", text(visitor.getWindow().getDecorView(), R.id.tv_result));

@@ -69,7 +69,7 @@ public class EventHistoryActivity extends BaseMVPActivity<EventHistoryPresenter>
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(EventHistoryActivity.this, EventHistoryDetailActivity.class);
-                intent.putExtra("id", idOf(events.get(position)));
+                intent.putExtra("id", events.get(position).get("id") + "");
                 startActivity(intent);
             }
         });
@@ -93,16 +93,11 @@ public class EventHistoryActivity extends BaseMVPActivity<EventHistoryPresenter>
         }
     }
 
-    static String idOf(Map<String, Object> event) {
-        Object id = event.get("id");
-        return id instanceof Double ? ((Double) id).longValue() + "" : id + "";
-    }
-
     @Override
     public void success_eventHistory(BaseBean data) {
         Map<String, Object> page = mGson.fromJson(mGson.toJson(data.getData()), new TypeToken<Map<String, Object>>() {
         }.getType());
-        pageNum = ((Double) page.get("pageNum")).intValue();
+        pageNum = Integer.parseInt(page.get("pageNum") + "");
         List<Map<String, Object>> list = (List<Map<String, Object>>) page.get("list");
         if (pageNum == 1) {
             events.clear();
@@ -116,7 +111,7 @@ public class EventHistoryActivity extends BaseMVPActivity<EventHistoryPresenter>
             rows.add(row);
         }
         adapter.notifyDataSetChanged();
-        tvMore.setVisibility(pageNum < ((Double) page.get("pages")).intValue() ? View.VISIBLE : View.GONE);
+        tvMore.setVisibility(pageNum < Integer.parseInt(page.get("pages") + "") ? View.VISIBLE : View.GONE);
     }
 
     @Override

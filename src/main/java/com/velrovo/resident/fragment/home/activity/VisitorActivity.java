@@ -22,9 +22,11 @@ import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.mvp.model.PersonLiveModel;
 import com.velrovo.resident.mvp.presenter.VisitorPresenter;
 import com.velrovo.resident.utils.SPUtil;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Shares a visitor pass for the house the home page chose ("oftenLive"): the visitor's name, the
@@ -132,7 +134,9 @@ public class VisitorActivity extends BaseMVPActivity<VisitorPresenter> implement
     @Override
     public void success_shareFriends(BaseBean baseBean) {
         showMsg(baseBean.getMsg());
-        tvResult.setText(baseBean.getData() instanceof String ? (String) baseBean.getData() : mGson.toJson(baseBean.getData()));
+        Map<String, Object> pass = mGson.fromJson(mGson.toJson(baseBean.getData()), new TypeToken<Map<String, Object>>() {
+        }.getType());
+        tvResult.setText(pass.get("content") + "");
     }
 
     @Override
