@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velrovo.resident.R;
+import com.velrovo.resident.fragment.home.activity.AmapActivityTest;
 import com.velrovo.resident.fragment.home.activity.PlotActivity;
 import com.velrovo.resident.fragment.home.activity.VisitorActivity;
 import com.velrovo.resident.mvp.model.PersonLiveModel;
@@ -48,6 +49,7 @@ public class HomeTabTest {
     }
 
     private void openHome(String tel) {
+        AmapActivityTest.deviceAtWestLake();
         Backend.login(tel, "123456");
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home = new HomeFragment();
