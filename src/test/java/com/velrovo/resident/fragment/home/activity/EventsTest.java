@@ -76,10 +76,18 @@ public class EventsTest {
         return null;
     }
 
+    /** Picks a type in the type dialog, opened again until the server's types have arrived. */
     private void pickType(int which) {
-        click(report.findViewById(R.id.tv_event_type));
+        Backend.waitUntil(() -> {
+            click(report.findViewById(R.id.tv_event_type));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (dialog.getListView().getCount() > 0) {
+                return true;
+            }
+            dialog.dismiss();
+            return false;
+        });
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        Backend.waitUntil(() -> items.getCount() > 0);
         items.performItemClick(null, which, which);
         shadowOf(Looper.getMainLooper()).idle();
     }
