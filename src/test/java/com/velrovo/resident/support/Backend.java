@@ -18,9 +18,12 @@ import java.net.URLEncoder;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.StubServer;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +37,9 @@ public final class Backend {
 
     /** Restarts the stand-in server with its seed data. */
     public static void fresh() {
+        // A click whose re-enabling was queued when an earlier test ended leaves ButterKnife's
+        // debouncing off for every later test of this sandbox.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (server != null) {
             server.stop();
         }

@@ -19,7 +19,6 @@ import com.velrovo.resident.fragment.home.activity.VisitorActivity;
 import com.velrovo.resident.mvp.model.PersonLiveModel;
 import com.velrovo.resident.support.Backend;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,9 +46,6 @@ public class HomeTabTest {
 
     @Before
     public void setUp() {
-        // A click whose re-enabling was queued when an earlier test ended leaves ButterKnife's
-        // debouncing off for every later test of this sandbox.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Backend.fresh();
     }
 

@@ -18,7 +18,6 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.velrovo.resident.R;
 import com.velrovo.resident.support.Backend;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,9 +46,6 @@ public class EventsTest {
 
     @Before
     public void setUp() {
-        // A click whose re-enabling was queued when an earlier test ended leaves ButterKnife's
-        // debouncing off for every later test of this sandbox.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Backend.fresh();
         Backend.login("13800000001", "123456");
         report = Robolectric.buildActivity(EventReportingActivity.class).setup().get();
