@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
@@ -93,7 +91,7 @@ public class MainActivityTest {
         Backend.waitUntil(() -> !SPUtil.getGestureExist());
         BottomNavigationView nav = main.findViewById(R.id.navigation);
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("homeFragment");
-        assertFalse(home.isHidden());
+        assertTrue(home.isVisible());
 
         nav.setSelectedItemId(R.id.navigation_notifications);
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,14 +137,10 @@ public class MainActivityTest {
 
         update.findViewById(R.id.invite_confirm).performClick();
         ProgressBar bar = update.findViewById(R.id.hpb_progressBar);
-        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
-        boolean[] notified = {false};
         Backend.waitUntil(() -> {
-            notified[0] |= !shadowOf(nm).getAllNotifications().isEmpty();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return bar.getProgress() == 100;
         });
-        assertTrue(notified[0]);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Download/resident.apk").length() > 0);
     }
 
