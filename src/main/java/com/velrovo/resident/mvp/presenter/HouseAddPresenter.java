@@ -1,0 +1,269 @@
+package com.velrovo.resident.mvp.presenter;
+
+import android.content.Context;
+
+import com.velrovo.resident.base.BaseSubscriber;
+import com.velrovo.resident.base.RxPresenter;
+import com.velrovo.resident.di.api.AppApi;
+import com.velrovo.resident.mvp.contract.HouseAddContract;
+import com.velrovo.resident.mvp.model.BaseBean;
+import com.velrovo.resident.mvp.model.PersonApproveModel;
+import com.velrovo.resident.utils.LogUtil;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implements HouseAddContract.Presenter{
+
+    private AppApi mAppApi;
+    private Context mContext;
+
+    @Inject
+    public HouseAddPresenter(AppApi mAppApi, Context mContext) {
+        this.mAppApi = mAppApi;
+        this.mContext = mContext;
+    }
+
+    private MultipartBody.Part imagePart(String path) {
+        File file = new File(path);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
+        return MultipartBody.Part.createFormData("file", file.getName(), body);
+    }
+
+    @Override
+    public void isVerify(String userId) {
+        addSubscribe(mAppApi.isVerify(userId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("isVerify："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_isVerify(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void uploadImage(String image) {
+        addSubscribe(mAppApi.uploadImg(imagePart(image)).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("uploadImage："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_img(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void checkHouse(String communityId, String buildingId, String floorId) {
+        addSubscribe(mAppApi.checkHouse(communityId,buildingId,floorId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("checkHouse："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_checkHouse(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void addHouse(PersonApproveModel model, String roomId) {
+        addSubscribe(mAppApi.submitHouse(model,roomId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("addHouse："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            mView.success_house(baseBean);
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void houseDetailEdit(String habitantId, String memberType, String memberName, String pic1, String pic2) {
+        addSubscribe(mAppApi.houseDetailEdit(habitantId,memberType,memberName,pic1,pic2).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("houseDetailEdit："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_houseDetailEdit(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void setOften(String habitantId, String userId) {
+        addSubscribe(mAppApi.setOften(habitantId,userId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("setOften："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_setOften(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void withdraw(PersonApproveModel model, String roomId) {
+        addSubscribe(mAppApi.withdraw(model,roomId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("withdraw："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_withdraw(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void reqOut(PersonApproveModel model, String roomId) {
+        addSubscribe(mAppApi.submitHouse(model,roomId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("reqOut："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_reqOut(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+}

@@ -1,0 +1,87 @@
+package com.velrovo.resident.mvp.presenter;
+
+import android.content.Context;
+
+import com.velrovo.resident.base.BaseSubscriber;
+import com.velrovo.resident.base.RxPresenter;
+import com.velrovo.resident.di.api.AppApi;
+import com.velrovo.resident.mvp.contract.HouseSelectContract;
+import com.velrovo.resident.mvp.model.BaseBean;
+
+import com.velrovo.resident.utils.LogUtil;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+public class HouseSelectPresenter extends RxPresenter<HouseSelectContract.View> implements HouseSelectContract.Presenter{
+
+    private AppApi mAppApi;
+    private Context mContext;
+
+    @Inject
+    public HouseSelectPresenter(AppApi mAppApi, Context mContext) {
+        this.mAppApi = mAppApi;
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void getHouse(String indexId, String buildId, String floorId) {
+        addSubscribe(mAppApi.getHouse(indexId,buildId,floorId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("getHouse："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_house(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+
+    @Override
+    public void checkHouse(String indexId, String buildId, String floorId) {
+        addSubscribe(mAppApi.checkHouse(indexId,buildId,floorId).
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        mView.stopLoading();
+                        LogUtil.i("checkHouse："+new Gson().toJson(baseBean).toString());
+                        if (baseBean!=null){
+                            if (baseBean.getCode().equals("200")){
+                                mView.success_checkHouse(baseBean);
+                            }else {
+                                mView.failure(baseBean.getMsg());
+                            }
+                        }else {
+                            mView.failure("返回失败");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mView.stopLoading();
+                    }
+                }));
+    }
+}
