@@ -38,4 +38,10 @@ public final class BuildingSelectActivityModule_ProvideWeatherRetrofitFactory im
       Provider<OkHttpClient> clientProvider) {
     return new BuildingSelectActivityModule_ProvideWeatherRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link BuildingSelectActivityModule#provideWeatherRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideWeatherRetrofit(
+      BuildingSelectActivityModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideWeatherRetrofit(builder, client);
+  }
 }

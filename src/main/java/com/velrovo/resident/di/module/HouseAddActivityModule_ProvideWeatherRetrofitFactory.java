@@ -38,4 +38,10 @@ public final class HouseAddActivityModule_ProvideWeatherRetrofitFactory implemen
       Provider<OkHttpClient> clientProvider) {
     return new HouseAddActivityModule_ProvideWeatherRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link HouseAddActivityModule#provideWeatherRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideWeatherRetrofit(
+      HouseAddActivityModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideWeatherRetrofit(builder, client);
+  }
 }

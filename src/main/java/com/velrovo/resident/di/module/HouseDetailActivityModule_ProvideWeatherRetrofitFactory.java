@@ -38,4 +38,10 @@ public final class HouseDetailActivityModule_ProvideWeatherRetrofitFactory imple
       Provider<OkHttpClient> clientProvider) {
     return new HouseDetailActivityModule_ProvideWeatherRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link HouseDetailActivityModule#provideWeatherRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideWeatherRetrofit(
+      HouseDetailActivityModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideWeatherRetrofit(builder, client);
+  }
 }

@@ -38,4 +38,10 @@ public final class HouseSelectActivityModule_ProvideWeatherRetrofitFactory imple
       Provider<OkHttpClient> clientProvider) {
     return new HouseSelectActivityModule_ProvideWeatherRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link HouseSelectActivityModule#provideWeatherRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideWeatherRetrofit(
+      HouseSelectActivityModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideWeatherRetrofit(builder, client);
+  }
 }

@@ -38,4 +38,10 @@ public final class UnitActivityModule_ProvideWeatherRetrofitFactory implements F
       Provider<OkHttpClient> clientProvider) {
     return new UnitActivityModule_ProvideWeatherRetrofitFactory(module, builderProvider, clientProvider);
   }
+
+  /** Proxies {@link UnitActivityModule#provideWeatherRetrofit(Retrofit.Builder, OkHttpClient)}. */
+  public static Retrofit proxyProvideWeatherRetrofit(
+      UnitActivityModule instance, Retrofit.Builder builder, OkHttpClient client) {
+    return instance.provideWeatherRetrofit(builder, client);
+  }
 }
