@@ -216,7 +216,7 @@ public class HouseActivity extends BaseMVPActivity<HousePresenter> implements Ho
                 mList.get(i).setAutoType(4);
             }
             normalList.addAll(mList);
-            if (normalList != null && normalList.size() > 0) {
+            if (normalList != null && normalList.size() > 2) {
                 tvNoData.setVisibility(View.GONE);
             } else {
                 tvNoData.setVisibility(View.VISIBLE);

@@ -1,0 +1,87 @@
+package com.velrovo.resident.fragment.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velrovo.resident.R;
+import com.velrovo.resident.support.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28: the house list in its groups, deleting a record after the question, and an empty list. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseActivityTest {
+    private final HouseScreens screens = new HouseScreens();
+
+    @After
+    public void destroy() {
+        screens.destroyAll();
+    }
+
+    private static String status(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_status))
+                .getText().toString();
+    }
+
+    private RecyclerView open() {
+        HouseActivity activity = screens.start(HouseActivity.class, HouseScreens.intent(HouseActivity.class));
+        return activity.findViewById(R.id.recyclerView1);
+    }
+
+    @Test
+    public void listsTheGroupsAndDeletesARejectedRequestAfterAsking() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+        Backend.approve(HouseScreens.requestHouse102(), false, "资料不全");
+
+        RecyclerView list = open();
+        // marker, the two houses in use, the rejected request, marker of the moved-out group
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("常住", status(list, 1));
+        assertEquals("已入住", status(list, 2));
+        assertEquals("已拒绝", status(list, 3));
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).getVisibility());
+
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_delete).performClick();
+        HouseScreens.clickInDialog("确定");
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(HouseScreens.houses().getApproveList().isEmpty());
+    }
+
+    @Test
+    public void aPendingRequestIsNotDeletedAndCancelKeepsIt() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+        HouseScreens.requestHouse102();
+
+        RecyclerView list = open();
+        Backend.waitUntil(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("审核中", status(list, 3));
+        View delete = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_delete);
+        delete.performClick();
+        HouseScreens.clickInDialog("取消");
+        delete.performClick();
+        HouseScreens.clickInDialog("确定");
+        Backend.waitUntil(() -> "审核中的记录不能删除，请先撤回".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, HouseScreens.houses().getApproveList().size());
+    }
+
+    @Test
+    public void noHousesShowNoData() {
+        Backend.fresh();
+        Backend.login("13800000002", "123456");
+
+        HouseActivity activity = screens.start(HouseActivity.class, HouseScreens.intent(HouseActivity.class));
+        View noData = activity.findViewById(R.id.tv_no_data);
+        Backend.waitUntil(() -> noData.getVisibility() == View.VISIBLE);
+    }
+}
