@@ -1,0 +1,126 @@
+package com.velrovo.resident.fragment.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velrovo.resident.R;
+import com.velrovo.resident.support.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J29 and J36: a record's detail, set as usual, move out and withdraw, a rejected move-out, edit. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseDetailActivityTest {
+    private final HouseScreens screens = new HouseScreens();
+
+    @After
+    public void destroy() {
+        screens.destroyAll();
+    }
+
+    private HouseDetailActivity open(String id) {
+        Intent intent = HouseScreens.intent(HouseDetailActivity.class)
+                .putExtra("personLiveModel", HouseScreens.record(id, "1")).putExtra("approveStatus", "9");
+        HouseDetailActivity detail = screens.start(HouseDetailActivity.class, intent);
+        Backend.waitUntil(() -> text(detail, R.id.tv_house).length() > 0);
+        return detail;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aTapInTheListOpensTheDetailWhichMakesTheHouseTheUsualOne() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+        HouseActivity list = screens.start(HouseActivity.class, HouseScreens.intent(HouseActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerView1);
+        HouseScreens.clickRow(rows, 2);
+
+        HouseDetailActivity detail = screens.next(list, HouseDetailActivity.class);
+        Backend.waitUntil(() -> text(detail, R.id.tv_house).length() > 0);
+        assertEquals("阳光花园2号楼1单元101", text(detail, R.id.tv_house));
+        assertEquals("房东", text(detail, R.id.tv_relationship));
+        assertEquals("产权证号", text(detail, R.id.tv_identity_name));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals("设为常住", text(detail, R.id.tv_live_often));
+
+        detail.findViewById(R.id.tv_live_often).performClick();
+        Backend.waitUntil(detail::isFinishing);
+        assertEquals("1", HouseScreens.record("22", "1").getIsOften());
+        // the list reloads on the posted event
+        Backend.waitUntil(() -> rows.findViewHolderForAdapterPosition(2) != null && "常住".equals(((TextView) rows
+                .findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_status)).getText().toString()));
+    }
+
+    @Test
+    public void moveOutNeedsAReasonAndAPendingMoveOutCanBeWithdrawn() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+        HouseDetailActivity detail = open("22");
+        assertEquals("申请迁出", text(detail, R.id.tv_right_text));
+
+        detail.findViewById(R.id.tv_right_text).performClick();
+        HouseScreens.clickInDialog("确定");
+        assertEquals("请输入迁出原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_cause)).setText("工作调动");
+        HouseScreens.clickInDialog("确定");
+        Backend.waitUntil(detail::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertEquals("2", HouseScreens.record("22", "1").getApproveState());
+
+        HouseDetailActivity pending = open("22");
+        assertEquals("撤回迁出申请", text(pending, R.id.tv_submit));
+        assertEquals("工作调动", text(pending, R.id.tv_backout_cause));
+        assertEquals(View.GONE, pending.findViewById(R.id.tv_right_text).getVisibility());
+        pending.findViewById(R.id.tv_submit).performClick();
+        HouseScreens.clickInDialog("确认");
+        Backend.waitUntil(pending::isFinishing);
+        assertEquals("5", HouseScreens.record("22", "1").getApproveState());
+    }
+
+    @Test
+    public void aRejectedMoveOutShowsItsOpinionThroughTheReasonScreen() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+        HouseScreens.request("4", "{\"id\":22,\"moveoutReason\":\"工作调动\"}");
+        Backend.approve("22", false, "请先结清物业费");
+
+        HouseDetailActivity detail = open("22");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_tip).getVisibility());
+        assertEquals("请先结清物业费", text(detail, R.id.tv_tip));
+        detail.findViewById(R.id.fl_tip).performClick();
+        RefuseCauseActivity cause = screens.next(detail, RefuseCauseActivity.class);
+        assertEquals("请先结清物业费", text(cause, R.id.tv_cause));
+    }
+
+    @Test
+    public void editOpensTheAddScreenOnTheRecord() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+        HouseDetailActivity detail = open("21");
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_live_info).getVisibility());
+        assertEquals("编辑修改", text(detail, R.id.tv_submit));
+
+        detail.findViewById(R.id.tv_submit).performClick();
+        HouseAddActivity edit = screens.next(detail, HouseAddActivity.class);
+        Backend.waitUntil(() -> text(edit, R.id.tv_house).length() > 0);
+        assertEquals("阳光花园1号楼1单元101", text(edit, R.id.tv_house));
+        assertEquals("浙(2019)杭州市不动产权第0012345号", text(edit, R.id.et_identity_code));
+    }
+}
