@@ -59,7 +59,7 @@ public class HouseDetailActivityTest {
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("设为常住", text(detail, R.id.tv_live_often));
 
-        detail.findViewById(R.id.tv_live_often).performClick();
+        HouseScreens.click(detail.findViewById(R.id.tv_live_often));
         Backend.waitUntil(detail::isFinishing);
         assertEquals("1", HouseScreens.record("22", "1").getIsOften());
         // the list reloads on the posted event
@@ -74,7 +74,7 @@ public class HouseDetailActivityTest {
         HouseDetailActivity detail = open("22");
         assertEquals("申请迁出", text(detail, R.id.tv_right_text));
 
-        detail.findViewById(R.id.tv_right_text).performClick();
+        HouseScreens.click(detail.findViewById(R.id.tv_right_text));
         HouseScreens.clickInDialog("确定");
         assertEquals("请输入迁出原因", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -88,7 +88,7 @@ public class HouseDetailActivityTest {
         assertEquals("撤回迁出申请", text(pending, R.id.tv_submit));
         assertEquals("工作调动", text(pending, R.id.tv_backout_cause));
         assertEquals(View.GONE, pending.findViewById(R.id.tv_right_text).getVisibility());
-        pending.findViewById(R.id.tv_submit).performClick();
+        HouseScreens.click(pending.findViewById(R.id.tv_submit));
         HouseScreens.clickInDialog("确认");
         Backend.waitUntil(pending::isFinishing);
         assertEquals("5", HouseScreens.record("22", "1").getApproveState());
@@ -104,7 +104,7 @@ public class HouseDetailActivityTest {
         HouseDetailActivity detail = open("22");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_tip).getVisibility());
         assertEquals("请先结清物业费", text(detail, R.id.tv_tip));
-        detail.findViewById(R.id.fl_tip).performClick();
+        HouseScreens.click(detail.findViewById(R.id.fl_tip));
         RefuseCauseActivity cause = screens.next(detail, RefuseCauseActivity.class);
         assertEquals("请先结清物业费", text(cause, R.id.tv_cause));
     }
@@ -117,7 +117,7 @@ public class HouseDetailActivityTest {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_live_info).getVisibility());
         assertEquals("编辑修改", text(detail, R.id.tv_submit));
 
-        detail.findViewById(R.id.tv_submit).performClick();
+        HouseScreens.click(detail.findViewById(R.id.tv_submit));
         HouseAddActivity edit = screens.next(detail, HouseAddActivity.class);
         Backend.waitUntil(() -> text(edit, R.id.tv_house).length() > 0);
         assertEquals("阳光花园1号楼1单元101", text(edit, R.id.tv_house));

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -58,6 +58,13 @@ final class HouseScreens {
         }
     }
 
+    /** Clicks a bound view once the previous click has let go (ButterKnife's clicks are debounced). */
+    static void click(View view) {
+        Backend.waitUntil(() -> true);
+        view.performClick();
+        Backend.waitUntil(() -> true);
+    }
+
     static void clickRow(RecyclerView list, int position) {
         Backend.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -65,10 +72,14 @@ final class HouseScreens {
 
     /** Clicks the view showing exactly this text in the newest dialog. */
     static void clickInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("no " + text + " in the dialog", view);
-        view.performClick();
+        Backend.waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (view.getParent() instanceof ListView) {
+            ListView list = (ListView) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
         Backend.waitUntil(() -> true);
     }
 
