@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,10 +59,10 @@ public class HouseActivityTest {
     }
 
     @Test
-    public void aPendingRequestIsNotDeletedAndCancelKeepsIt() {
+    public void aPendingRequestIsNotDeletedAndAPullShowsItApproved() {
         Backend.fresh();
         Backend.login("13800000001", "123456");
-        HouseScreens.requestHouse102();
+        String id = HouseScreens.requestHouse102();
 
         RecyclerView list = open();
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(3) != null);
@@ -73,6 +74,14 @@ public class HouseActivityTest {
         HouseScreens.clickInDialog("确定");
         Backend.waitUntil(() -> "审核中的记录不能删除，请先撤回".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, HouseScreens.houses().getApproveList().size());
+
+        Backend.approve(id, true, "");
+        View refresh = ((View) list.getParent());
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 100},
+                {MotionEvent.ACTION_MOVE, 1500}, {MotionEvent.ACTION_UP, 1500}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
+        }
+        Backend.waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null && "已入住".equals(status(list, 3)));
     }
 
     @Test
