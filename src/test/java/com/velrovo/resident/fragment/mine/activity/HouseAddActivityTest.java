@@ -1,5 +1,6 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.fragment.mine.activity.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -44,10 +44,6 @@ public class HouseAddActivityTest {
         screens.destroyAll();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void submitRefused(Activity add, String message) {
         HouseScreens.click(add.findViewById(R.id.tv_submit));
         assertEquals(message, ShadowToast.getTextOfLatestToast());
@@ -75,22 +71,8 @@ public class HouseAddActivityTest {
     }
 
     private static void choose(int wheelValue) {
-        NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        wheel.setValue(wheelValue);
+        ((NumberPicker) HouseScreens.inDialog(v -> v instanceof NumberPicker)).setValue(wheelValue);
         HouseScreens.clickInDialog("确定");
-    }
-
-    private static NumberPicker find(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

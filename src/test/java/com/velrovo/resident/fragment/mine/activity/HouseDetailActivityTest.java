@@ -1,5 +1,6 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.fragment.mine.activity.HouseScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +38,6 @@ public class HouseDetailActivityTest {
         HouseDetailActivity detail = screens.start(HouseDetailActivity.class, intent);
         Backend.waitUntil(() -> text(detail, R.id.tv_house).length() > 0);
         return detail;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.velrovo.resident.MyApplication;
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.mvp.model.BaseBean;
@@ -24,6 +23,7 @@ import com.velrovo.resident.utils.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Starts the house screens and reads the server's records for the house tests. */
+/** Starts the house screens, clicks in them, and reads and prepares the server's records. */
 final class HouseScreens {
+    private static final Gson GSON = new Gson();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -58,6 +59,14 @@ final class HouseScreens {
         }
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static Intent intent(Class<?> type) {
+        return new Intent(MyApplication.getInstance(), type);
+    }
+
     /** Clicks a bound view once the previous click has let go (ButterKnife's clicks are debounced). */
     static void click(View view) {
         Backend.waitUntil(() -> true);
@@ -70,10 +79,11 @@ final class HouseScreens {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Clicks the view showing exactly this text in the newest dialog. */
+    /** Clicks the view or list row showing exactly this text in the newest dialog. */
     static void clickInDialog(String text) {
-        Backend.waitUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        Predicate<View> shows = v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+        Backend.waitUntil(() -> inDialog(shows) != null);
+        View view = inDialog(shows);
         if (view.getParent() instanceof ListView) {
             ListView list = (ListView) view.getParent();
             list.performItemClick(view, list.getPositionForView(view), 0);
@@ -83,16 +93,18 @@ final class HouseScreens {
         Backend.waitUntil(() -> true);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+    static View inDialog(Predicate<View> wanted) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wanted);
+    }
+
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -107,45 +119,35 @@ final class HouseScreens {
 
     /** The signed-in person's records as the server lists them. */
     static HouseListBean houses() {
-        Gson gson = new Gson();
-        Object data = api().getHouseList(SPUtil.getToken()).blockingFirst().getData();
-        return gson.fromJson(gson.toJson(data), HouseListBean.class);
+        return GSON.fromJson(GSON.toJson(api().getHouseList(SPUtil.getToken()).blockingFirst().getData()),
+                HouseListBean.class);
     }
 
-    /** The record with this id as the detail screen reads it. */
     static PersonLiveModel record(String id, String lSource) {
-        Gson gson = new Gson();
-        Object data = api().houseDetail(SPUtil.getToken(), id, lSource).blockingFirst().getData();
-        return gson.fromJson(gson.toJson(data), PersonLiveModel.class);
+        return GSON.fromJson(GSON.toJson(api().houseDetail(SPUtil.getToken(), id, lSource).blockingFirst().getData()),
+                PersonLiveModel.class);
     }
 
-    /** Sends a request for the house as the add screen does (type 3) or a move-out (type 4); the record's id. */
-    static String request(String approveType, String liveJson) {
-        Gson gson = new Gson();
-        PersonApproveModel body = gson.fromJson("{\"approveType\":\"" + approveType + "\",\"personLiveModel\":"
+    /** Submits an approval request (type 3 a house, type 4 a move-out) as the house screens send it. */
+    static void request(String approveType, String liveJson) {
+        PersonApproveModel body = GSON.fromJson("{\"approveType\":\"" + approveType + "\",\"personLiveModel\":"
                 + liveJson + "}", PersonApproveModel.class);
         BaseBean answer = api().submitHouse(body, SPUtil.getToken()).blockingFirst();
         if (!"200".equals(answer.getCode())) {
             throw new AssertionError(answer.getMsg());
         }
-        String houseId = gson.fromJson(liveJson, JsonObject.class).has("houseId")
-                ? gson.fromJson(liveJson, JsonObject.class).get("houseId").getAsString() : null;
+    }
+
+    /** Requests house 102 with a deed number and a picture; the pending record's id. */
+    static String requestHouse102() {
+        request("3", "{\"communityId\":1,\"buildId\":1,\"unitId\":1,\"houseId\":102,\"relationship\":\"1\","
+                + "\"liveType\":\"1\",\"personClass\":\"1\",\"certityCerdent\":\"1\",\"certityCode\":\"A1\","
+                + "\"image\":\"" + System.getProperty("resident.server") + "files/deed1.png\"}");
         for (PersonLiveModel m : houses().getApproveList()) {
-            if (String.valueOf(m.getHouseId()).equals(houseId)) {
+            if (m.getHouseId() == 102) {
                 return String.valueOf(m.getId());
             }
         }
-        return gson.fromJson(liveJson, JsonObject.class).get("id").getAsString();
-    }
-
-    /** A request for house 102 with a deed number and one picture, as the add screen sends it. */
-    static String requestHouse102() {
-        return request("3", "{\"communityId\":1,\"buildId\":1,\"unitId\":1,\"houseId\":102,\"relationship\":\"1\","
-                + "\"liveType\":\"1\",\"personClass\":\"1\",\"certityCerdent\":\"1\",\"certityCode\":\"A1\","
-                + "\"image\":\"" + System.getProperty("resident.server") + "files/deed1.png\"}");
-    }
-
-    static Intent intent(Class<?> type) {
-        return new Intent(MyApplication.getInstance(), type);
+        throw new AssertionError("no request for house 102");
     }
 }
