@@ -1,0 +1,38 @@
+package com.velrovo.resident.di.module;
+
+import android.app.Activity;
+
+import com.velrovo.resident.di.api.AppApi;
+import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.scope.ActivityScope;
+
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@dagger.Module
+public class PersonEditActivityModule {
+
+    private Activity activity;
+
+    public PersonEditActivityModule(Activity activity) {
+        this.activity = activity;
+    }
+
+    @WeatherURL
+    @ActivityScope
+    @Provides
+    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+        return builder.baseUrl("http://203.0.113.10:8080/").client(client).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+    }
+
+    @ActivityScope
+    @Provides
+    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+        return retrofit.create(AppApi.class);
+    }
+}
