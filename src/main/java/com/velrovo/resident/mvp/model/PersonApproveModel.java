@@ -13,6 +13,7 @@ public class PersonApproveModel implements Serializable {
     private PersonLiveModel personLiveModel;
     private String lSource;
     private String lId;
+    private String valcode;
 
     public String getApproveType() {
         return approveType;
@@ -52,5 +53,9 @@ public class PersonApproveModel implements Serializable {
 
     public void setlId(String lId) {
         this.lId = lId;
+    }
+
+    public void setValcode(String valcode) {
+        this.valcode = valcode;
     }
 }

@@ -1,0 +1,522 @@
+package com.velrovo.resident.fragment.mine.activity;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.example.liangmutian.mypicker.DataPickerDialog;
+import com.example.liangmutian.mypicker.DatePickerDialog;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.velrovo.resident.MyApplication;
+import com.velrovo.resident.R;
+import com.velrovo.resident.base.BaseMVPActivity;
+import com.velrovo.resident.di.component.DaggerPersonEditActivityComponent;
+import com.velrovo.resident.di.module.PersonEditActivityModule;
+import com.velrovo.resident.mvp.contract.PersonEditContract;
+import com.velrovo.resident.mvp.model.BaseBean;
+import com.velrovo.resident.mvp.model.MessageEvent;
+import com.velrovo.resident.mvp.model.MineIDCardBean;
+import com.velrovo.resident.mvp.model.PersonApproveModel;
+import com.velrovo.resident.mvp.model.PersonModel;
+import com.velrovo.resident.mvp.presenter.PersonEditPresenter;
+import com.velrovo.resident.utils.GlideUtil;
+import com.velrovo.resident.utils.RelationUtils;
+import com.velrovo.resident.utils.SPUtil;
+import com.velrovo.resident.view.LastInputEditText;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileCallback;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The person's identity record as the server's edit page gives it: each field edited here (or
+ * filled by the ID card recognition), checked with verifyPerson, then on to the liveness photo.
+ * A rejected record shows its opinion; a pending one can be withdrawn.
+ */
+public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> implements PersonEditContract.View {
+
+    TextView tvTitle;
+    TextView tvRightTitle;
+    LastInputEditText etName;
+    TextView tvCountry;
+    TextView tvNation;
+    TextView tvBirthday;
+    TextView tvIdentity;
+    LastInputEditText etIdentityCode;
+    TextView tvValidStart;
+    TextView tvValidEnd;
+    LastInputEditText etAddress;
+    LastInputEditText etOrganization;
+    TextView tvSexMan;
+    TextView tvSexWoman;
+    ImageView ivIdentityFront;
+    ImageView ivIdentityOppo;
+    RelativeLayout rlCollectCredentials;
+    LinearLayout llOtherIdentity;
+    TextView tvNext;
+    TextView tvTip;
+    LinearLayout llDeleteTip;
+    FrameLayout flTip;
+    TextView tvTipCause;
+    TextView tvRegisteredType;
+    TextView tvProvince;
+    TextView tvCity;
+    LinearLayout llBirthdayShow;
+    TextView tvBirthdayShow;
+    LinearLayout llBirthday;
+    ImageView ivOcrRedo;
+
+    /** The MessageEvent code that carries a confirmed ID card reading (MineIDCardBean JSON). */
+    public static final int ID_CARD = 2;
+    private static final int TO_COUNTRY = 1;
+    private static final int TO_NATION = 2;
+    private static final int TO_LIVING = 3;
+    private static final int TO_PICK_FRONT = 4;
+    private static final int TO_PICK_OPPO = 5;
+    private static final List<String> IDENTITY_NAMES = Arrays.asList("身份证", "居住证", "军官证", "警官证", "户口本",
+            "士兵证", "护照", "港澳军民来往内地通行证", "台湾同胞来往内地通行证", "其他");
+    private static final List<String> REGISTER_NAMES = Arrays.asList("城镇", "农业", "非农业");
+
+    private PersonModel personModel = new PersonModel();
+    private List<Map<String, String>> nations;
+    private String ethnic;
+    private List<Map<String, String>> places;
+    /** The ID photos waiting for their upload, front first; success_img stores the first one's URL. */
+    private final List<String> uploadSides = new ArrayList<>();
+    private final List<String> uploadPaths = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_person_edit;
+    }
+
+    @Override
+    protected void initInject() {
+        DaggerPersonEditActivityComponent.builder()
+                .appComponent(MyApplication.getAppComponent())
+                .personEditActivityModule(new PersonEditActivityModule(this))
+                .build().inject(this);
+    }
+
+    @Override
+    protected void initialize() {
+        EventBus.getDefault().register(this);
+        tvTitle.setText("个人信息");
+        mPresenter.personDetailEdit(SPUtil.getToken());
+    }
+
+    @Override
+    public void success_personDetailEdit(BaseBean data) {
+        PersonModel model = mGson.fromJson(mGson.toJson(data.getData()), PersonModel.class);
+        if (model != null) {
+            personModel = model;
+        }
+        setData();
+    }
+
+    private void setData() {
+        PersonModel m = personModel;
+        etName.setText(m.getName());
+        setSex(m.getSexCode());
+        tvCountry.setText(m.getNationalityCodeStr());
+        tvNation.setText(m.getNationCodeStr());
+        tvBirthday.setText(m.getBirthday());
+        tvBirthdayShow.setText(m.getBirthday());
+        tvRegisteredType.setText(m.getPersonTypeStr());
+        tvProvince.setText(m.getNativeProvinceStr());
+        tvCity.setText(m.getNativeCityStr());
+        if (TextUtils.isEmpty(m.getCerType())) {
+            m.setCerType("1");
+        }
+        setIdentity(m.getCerType());
+        etIdentityCode.setText(m.getIdcard());
+        tvValidStart.setText(m.getIdcardStarttime());
+        tvValidEnd.setText(m.getIdcardEndtime());
+        etAddress.setText(m.getIdcardAddress());
+        etOrganization.setText(m.getLssuingOrgan());
+        GlideUtil.loadSigleSelf(this, m.getIdcardFrontimgWithPrefix(), ivIdentityFront, 400, 320, 10);
+        GlideUtil.loadSigleSelf(this, m.getIdcardOppositeimgWithPrefix(), ivIdentityOppo, 400, 320, 10);
+        if ("2".equals(m.getApproveState())) {
+            tvRightTitle.setText("撤回");
+            tvRightTitle.setVisibility(View.VISIBLE);
+            tvNext.setVisibility(View.GONE);
+        } else {
+            tvRightTitle.setVisibility(View.GONE);
+            tvNext.setVisibility(View.VISIBLE);
+        }
+        if ("4".equals(m.getApproveState())) {
+            tvTip.setText("认证未通过，请点击查看拒绝原因");
+            tvTipCause.setText(m.getOpinion());
+            flTip.setVisibility(View.VISIBLE);
+        } else {
+            flTip.setVisibility(View.GONE);
+        }
+    }
+
+    private void setSex(String sexCode) {
+        personModel.setSexCode(sexCode);
+        tvSexMan.setSelected("1".equals(sexCode));
+        tvSexWoman.setSelected("2".equals(sexCode));
+    }
+
+    /** An ID card is read by the recognition screen and its birthday shown from it; other certificates take a picked birthday. */
+    private void setIdentity(String cerType) {
+        personModel.setCerType(cerType);
+        tvIdentity.setText(RelationUtils.getIdentityName(cerType));
+        boolean idCard = "1".equals(cerType);
+        rlCollectCredentials.setVisibility(idCard ? View.VISIBLE : View.GONE);
+        llBirthdayShow.setVisibility(idCard ? View.VISIBLE : View.GONE);
+        llOtherIdentity.setVisibility(idCard ? View.GONE : View.VISIBLE);
+        llBirthday.setVisibility(idCard ? View.GONE : View.VISIBLE);
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.rl_back:
+                finish();
+                break;
+            case R.id.tv_right_text:
+                new AlertDialog.Builder(this).setMessage("确认撤回吗？撤回后需要重新提交审核")
+                        .setPositiveButton("确认", (d, w) -> {
+                            PersonApproveModel model = new PersonApproveModel();
+                            model.setlId(personModel.getId() + "");
+                            mPresenter.withdraw(model, SPUtil.getToken());
+                        })
+                        .setNegativeButton("取消", null).show();
+                break;
+            case R.id.tv_country:
+                startActivityForResult(new Intent(this, CountrySelectActivity.class).putExtra("type", "country"), TO_COUNTRY);
+                break;
+            case R.id.tv_nation:
+                startActivityForResult(new Intent(this, CountrySelectActivity.class).putExtra("type", "nation"), TO_NATION);
+                break;
+            case R.id.tv_sex_man:
+                setSex("1");
+                break;
+            case R.id.tv_sex_woman:
+                setSex("2");
+                break;
+            case R.id.tv_birthday:
+                showDateDialog(tvBirthday);
+                break;
+            case R.id.tv_valid_start:
+                showDateDialog(tvValidStart);
+                break;
+            case R.id.tv_valid_end:
+                showDateDialog(tvValidEnd);
+                break;
+            case R.id.tv_registered_type:
+                choose(REGISTER_NAMES, (name, position) -> {
+                    personModel.setPersonType(RelationUtils.getRegisterValue(name));
+                    tvRegisteredType.setText(name);
+                });
+                break;
+            case R.id.tv_identity:
+                choose(IDENTITY_NAMES, (name, position) -> setIdentity(RelationUtils.getIdentityValue(name)));
+                break;
+            case R.id.tv_province:
+                mPresenter.getNationProvince("1", "", "");
+                break;
+            case R.id.tv_city:
+                if (TextUtils.isEmpty(personModel.getNativeProvince())) {
+                    showMsg("请先选择籍贯省份");
+                } else {
+                    mPresenter.getNationCity("2", "", personModel.getNativeProvince());
+                }
+                break;
+            case R.id.iv_identity_front:
+                pickPhoto(TO_PICK_FRONT);
+                break;
+            case R.id.iv_identity_oppo:
+                pickPhoto(TO_PICK_OPPO);
+                break;
+            case R.id.rl_collect_credentials:
+            case R.id.iv_ocr_redo:
+                startActivity(new Intent(this, CardRecognitionActivity.class).putExtra("from", 1));
+                break;
+            case R.id.fl_tip:
+                Intent intent = new Intent(this, RefuseCauseActivity.class);
+                intent.putExtra("from", "1");
+                intent.putExtra("cause", personModel.getOpinion());
+                startActivity(intent);
+                break;
+            case R.id.ll_delete_tip:
+                flTip.setVisibility(View.GONE);
+                break;
+            case R.id.tv_next:
+                next();
+                break;
+        }
+    }
+
+    private void next() {
+        String birthday = "1".equals(personModel.getCerType()) ? tvBirthdayShow.getText().toString() : tvBirthday.getText().toString();
+        String[][] checks = {
+                {etName.getText().toString().trim(), "请输入姓名"},
+                {personModel.getSexCode(), "请选择性别"},
+                {personModel.getNationalityCode(), "请选择国籍"},
+                {personModel.getNationCode(), "请选择民族"},
+                {birthday, "请选择出生日期"},
+                {personModel.getPersonType(), "请选择户籍类型"},
+                {personModel.getNativeProvince(), "请选择籍贯省份"},
+                {personModel.getNativeCity(), "请选择籍贯城市"},
+                {etIdentityCode.getText().toString().trim(), "请输入证件号码"},
+                {tvValidStart.getText().toString(), "请选择证件有效期开始日期"},
+                {tvValidEnd.getText().toString(), "请选择证件有效期结束日期"},
+                {etAddress.getText().toString().trim(), "请输入证件地址"},
+                {etOrganization.getText().toString().trim(), "请输入签发机关"},
+                {personModel.getIdcardFrontimg(), "请上传证件正面照片"},
+                {personModel.getIdcardOppositeimg(), "请上传证件反面照片"}};
+        for (String[] check : checks) {
+            if (TextUtils.isEmpty(check[0])) {
+                showMsg(check[1]);
+                return;
+            }
+        }
+        personModel.setName(checks[0][0]);
+        personModel.setBirthday(birthday);
+        personModel.setIdcard(checks[8][0]);
+        personModel.setIdcardStarttime(checks[9][0]);
+        personModel.setIdcardEndtime(checks[10][0]);
+        personModel.setIdcardAddress(checks[11][0]);
+        personModel.setLssuingOrgan(checks[12][0]);
+        mPresenter.verifyPerson(approveModel(), SPUtil.getToken());
+    }
+
+    private PersonApproveModel approveModel() {
+        PersonApproveModel model = new PersonApproveModel();
+        model.setApproveType("1");
+        model.setPersonModel(personModel);
+        return model;
+    }
+
+    @Override
+    public void success_verifyPerson(BaseBean data) {
+        Intent intent = new Intent(this, LivingAuthActivity.class);
+        intent.putExtra("from", "1".equals(data.getData()) ? "PersonEditActivity_existAndVerification"
+                : "PersonEditActivity_norelationAnyacount");
+        intent.putExtra("approveModel", approveModel());
+        startActivityForResult(intent, TO_LIVING);
+    }
+
+    @Override
+    public void success_withdraw(BaseBean data) {
+        showMsg(data.getMsg());
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    private void showDateDialog(final TextView target) {
+        new DatePickerDialog.Builder(mContext)
+                .setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
+                    @Override
+                    public void onDateSelected(int[] date) {
+                        target.setText(String.format("%d-%02d-%02d", date[0], date[1], date[2]));
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                }).create().show();
+    }
+
+    private interface Chosen {
+        void chosen(String name, int position);
+    }
+
+    private void choose(List<String> names, final Chosen chosen) {
+        new DataPickerDialog.Builder(mContext).setData(names).setSelection(1).setTitle("取消")
+                .setOnDataSelectedListener(new DataPickerDialog.OnDataSelectedListener() {
+                    @Override
+                    public void onDataSelected(String itemValue, int position) {
+                        chosen.chosen(itemValue, position);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                }).create().show();
+    }
+
+    private List<Map<String, String>> dict(BaseBean data) {
+        return mGson.fromJson(mGson.toJson(data.getData()), new TypeToken<List<Map<String, String>>>() {
+        }.getType());
+    }
+
+    private List<String> names(List<Map<String, String>> items) {
+        List<String> names = new ArrayList<>();
+        for (Map<String, String> item : items) {
+            names.add(item.get("name"));
+        }
+        return names;
+    }
+
+    @Override
+    public void success_getNationProvince(BaseBean data) {
+        places = dict(data);
+        choose(names(places), (name, position) -> {
+            personModel.setNativeProvince(places.get(position).get("code"));
+            tvProvince.setText(name);
+            personModel.setNativeCity(null);
+            tvCity.setText("");
+        });
+    }
+
+    @Override
+    public void success_getNationCity(BaseBean data) {
+        places = dict(data);
+        choose(names(places), (name, position) -> {
+            personModel.setNativeCity(places.get(position).get("code"));
+            tvCity.setText(name);
+        });
+    }
+
+    @Override
+    public void success_nation(BaseBean data) {
+        nations = dict(data);
+        setEthnic();
+    }
+
+    /** The recognised ethnic group is a name; the record keeps its code from the dictionary. */
+    private void setEthnic() {
+        for (Map<String, String> nation : nations) {
+            if (nation.get("name").equals(ethnic) || nation.get("name").equals(ethnic + "族")) {
+                personModel.setNationCode(nation.get("code"));
+                tvNation.setText(nation.get("name"));
+            }
+        }
+    }
+
+    @Override
+    public void success_country(BaseBean data) {
+    }
+
+    @Override
+    public void success_submitHouse(BaseBean data) {
+    }
+
+    @Override
+    public void success_availableList(BaseBean data) {
+    }
+
+    private void pickPhoto(final int requestCode) {
+        new AlertDialog.Builder(this).setItems(new String[]{"拍照", "相册"}, (d, which) -> {
+            ImagePicker.getInstance().setSelectLimit(1);
+            Intent intent = new Intent(mContext, ImageGridActivity.class);
+            if (which == 0) {
+                intent.putExtra("TAKE", true);
+            }
+            startActivityForResult(intent, requestCode);
+        }).show();
+    }
+
+    private void upload(String side, String path) {
+        uploadSides.add(side);
+        uploadPaths.add(path);
+        if (uploadSides.size() == 1) {
+            compress(path);
+        }
+    }
+
+    private void compress(String path) {
+        Tiny.getInstance().source(path).asFile().withOptions(new Tiny.FileCompressOptions()).compress(new FileCallback() {
+            @Override
+            public void callback(boolean isSuccess, String outfile, Throwable t) {
+                mPresenter.uploadImage(isSuccess ? outfile : uploadPaths.get(0));
+            }
+        });
+    }
+
+    @Override
+    public void success_img(BaseBean data) {
+        String url = (String) data.getData();
+        String path = uploadPaths.remove(0);
+        if (uploadSides.remove(0).equals("front")) {
+            personModel.setIdcardFrontimg(url);
+            GlideUtil.load(this, path, ivIdentityFront);
+        } else {
+            personModel.setIdcardOppositeimg(url);
+            GlideUtil.load(this, path, ivIdentityOppo);
+        }
+        if (!uploadPaths.isEmpty()) {
+            compress(uploadPaths.get(0));
+        }
+    }
+
+    @Override
+    public void failure(String msg) {
+        if (!uploadPaths.isEmpty()) {
+            uploadSides.clear();
+            uploadPaths.clear();
+        }
+        showMsg(msg);
+    }
+
+    /** A reading confirmed on CardInfoActivity fills the ID card fields and uploads both photos. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event(MessageEvent event) {
+        if (event.getCode() != ID_CARD) {
+            return;
+        }
+        MineIDCardBean card = mGson.fromJson(event.getMessage(), MineIDCardBean.class);
+        setIdentity("1");
+        etName.setText(card.getName());
+        setSex("男".equals(card.getGender()) ? "1" : "2");
+        tvBirthdayShow.setText(card.getBirthday());
+        etIdentityCode.setText(card.getIdNumber());
+        tvValidStart.setText(card.getSignDate());
+        tvValidEnd.setText(card.getExpiryDate());
+        etAddress.setText(card.getAddress());
+        etOrganization.setText(card.getIssueAuthority());
+        ethnic = card.getEthnic();
+        mPresenter.getNation();
+        upload("front", card.getImgFront());
+        upload("oppo", card.getImgOppo());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode == TO_COUNTRY || requestCode == TO_NATION) && resultCode == RESULT_OK) {
+            if (requestCode == TO_COUNTRY) {
+                personModel.setNationalityCode(data.getStringExtra("code"));
+                tvCountry.setText(data.getStringExtra("name"));
+            } else {
+                personModel.setNationCode(data.getStringExtra("code"));
+                tvNation.setText(data.getStringExtra("name"));
+            }
+        } else if ((requestCode == TO_PICK_FRONT || requestCode == TO_PICK_OPPO) && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
+            if (images != null && !images.isEmpty()) {
+                upload(requestCode == TO_PICK_FRONT ? "front" : "oppo", images.get(0).path);
+            }
+        } else if (requestCode == TO_LIVING && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
