@@ -227,7 +227,7 @@ public class CardRecognitionActivity extends BaseMVPActivity{
 						}
 						// An expiry of 长期 is stored as that literal text instead of going through
 						// the date conversion.
-						if(result.getExpiryDate().toString().equals("长期"))
+						if("长期".equals(result.getExpiryDate()+""))
 							idCardBean.setExpiryDate("长期");
 
 						else if(!TextUtils.isEmpty(result.getSignDate()+""))

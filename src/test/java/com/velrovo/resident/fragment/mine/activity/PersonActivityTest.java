@@ -1,0 +1,60 @@
+package com.velrovo.resident.fragment.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velrovo.resident.R;
+import com.velrovo.resident.support.Backend;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J22: the person's record as the server holds it, and the way on to the edit screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonActivityTest {
+    private final PersonScreens screens = new PersonScreens();
+
+    @After
+    public void destroy() {
+        screens.destroyAll();
+    }
+
+    private static String text(PersonActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheRecordAndTheTipOpensTheEditor() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+        PersonActivity activity = screens.start(PersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonActivity.class));
+        Backend.waitUntil(() -> text(activity, R.id.tv_name).equals("张三"));
+
+        assertEquals("个人信息", text(activity, R.id.tv_title));
+        assertEquals("男", text(activity, R.id.tv_sex));
+        assertEquals("中国", text(activity, R.id.tv_country));
+        assertEquals("汉族", text(activity, R.id.tv_nation));
+        assertEquals("1985-06-15", text(activity, R.id.tv_birthday));
+        assertEquals("浙江省", text(activity, R.id.tv_province));
+        assertEquals("杭州市", text(activity, R.id.tv_city));
+        assertEquals("身份证", text(activity, R.id.tv_identity));
+        assertEquals("330106198506150011", text(activity, R.id.tv_identification_code));
+        assertEquals("2035-03-01", text(activity, R.id.tv_valid_end));
+        assertEquals("杭州市公安局西湖分局", text(activity, R.id.tv_organization));
+        // an approved record is not edited through tv_next
+        assertFalse(activity.findViewById(R.id.tv_next).isEnabled());
+
+        activity.findViewById(R.id.fl_tip).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("edite", edit.getStringExtra("from"));
+    }
+}
