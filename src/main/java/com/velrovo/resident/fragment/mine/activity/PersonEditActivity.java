@@ -137,7 +137,7 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
         tvCountry.setText(m.getNationalityCodeStr());
         tvNation.setText(m.getNationCodeStr());
         tvBirthday.setText(m.getBirthday());
-        tvBirthdayShow.setText(m.getBirthday());
+        showBirthday(false);
         tvRegisteredType.setText(m.getPersonTypeStr());
         tvProvince.setText(m.getNativeProvinceStr());
         tvCity.setText(m.getNativeCityStr());
@@ -175,15 +175,19 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
         tvSexWoman.setSelected("2".equals(sexCode));
     }
 
-    /** An ID card is read by the recognition screen and its birthday shown from it; other certificates take a picked birthday. */
+    /** An ID card can be read by the recognition screen; other certificates are typed in. */
     private void setIdentity(String cerType) {
         personModel.setCerType(cerType);
         tvIdentity.setText(RelationUtils.getIdentityName(cerType));
         boolean idCard = "1".equals(cerType);
         rlCollectCredentials.setVisibility(idCard ? View.VISIBLE : View.GONE);
-        llBirthdayShow.setVisibility(idCard ? View.VISIBLE : View.GONE);
         llOtherIdentity.setVisibility(idCard ? View.GONE : View.VISIBLE);
-        llBirthday.setVisibility(idCard ? View.GONE : View.VISIBLE);
+    }
+
+    /** A birthday read from the ID card is shown as read; otherwise it is picked. */
+    private void showBirthday(boolean read) {
+        llBirthdayShow.setVisibility(read ? View.VISIBLE : View.GONE);
+        llBirthday.setVisibility(read ? View.GONE : View.VISIBLE);
     }
 
     public void onViewClicked(View view) {
@@ -266,7 +270,7 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
     }
 
     private void next() {
-        String birthday = "1".equals(personModel.getCerType()) ? tvBirthdayShow.getText().toString() : tvBirthday.getText().toString();
+        String birthday = (llBirthdayShow.getVisibility() == View.VISIBLE ? tvBirthdayShow : tvBirthday).getText().toString();
         String[][] checks = {
                 {etName.getText().toString().trim(), "请输入姓名"},
                 {personModel.getSexCode(), "请选择性别"},
@@ -445,6 +449,7 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
 
     @Override
     public void success_img(BaseBean data) {
+        showMsg(data.getMsg());
         String url = (String) data.getData();
         String path = uploadPaths.remove(0);
         if (uploadSides.remove(0).equals("front")) {
@@ -479,6 +484,7 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
         etName.setText(card.getName());
         setSex("男".equals(card.getGender()) ? "1" : "2");
         tvBirthdayShow.setText(card.getBirthday());
+        showBirthday(true);
         etIdentityCode.setText(card.getIdNumber());
         tvValidStart.setText(card.getSignDate());
         tvValidEnd.setText(card.getExpiryDate());

@@ -11,6 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velrovo.resident.MyApplication;
+import com.velrovo.resident.di.api.AppApi;
+import com.velrovo.resident.mvp.model.BaseBean;
+import com.velrovo.resident.mvp.model.PersonApproveModel;
+import com.velrovo.resident.mvp.model.PersonModel;
+import com.velrovo.resident.utils.SPUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -26,6 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Starts the person screens under Robolectric, walks from one to the next, and makes test pictures. */
 final class PersonScreens {
@@ -113,5 +123,32 @@ final class PersonScreens {
             throw new AssertionError(e);
         }
         file.setLastModified(System.currentTimeMillis() + dir.list().length * 1000L);
+    }
+
+    /** The app's AppApi, for setting up server state the way the app itself would. */
+    static AppApi api() {
+        return MyApplication.getAppComponent().getRetrofitBuilder().baseUrl(AppApi.HOST)
+                .client(MyApplication.getAppComponent().getOkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(AppApi.class);
+    }
+
+    /** The logged-in person's record submitted for real-name approval, as RealAuthActivity sends it. */
+    static void submitRecord(String name, String idcard) {
+        PersonModel person = new PersonModel();
+        person.setName(name);
+        person.setIdcard(idcard);
+        PersonApproveModel model = new PersonApproveModel();
+        model.setApproveType("1");
+        model.setPersonModel(person);
+        BaseBean bean = api().authentication(model, SPUtil.getToken()).blockingFirst();
+        assertEquals(bean.getMsg(), "200", bean.getCode());
+    }
+
+    /** The record as the edit page of the server gives it. */
+    static PersonModel record() {
+        BaseBean bean = api().personDetailEdit(SPUtil.getToken()).blockingFirst();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(gson.toJson(bean.getData()), PersonModel.class);
     }
 }
