@@ -52,7 +52,7 @@ public class PersonActivityTest {
         // an approved record is not edited through tv_next
         assertFalse(activity.findViewById(R.id.tv_next).isEnabled());
 
-        activity.findViewById(R.id.fl_tip).performClick();
+        PersonScreens.click(activity, R.id.fl_tip);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("edite", edit.getStringExtra("from"));

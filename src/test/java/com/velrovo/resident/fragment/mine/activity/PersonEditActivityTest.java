@@ -45,12 +45,12 @@ public class PersonEditActivityTest {
     }
 
     private static void refused(PersonEditActivity activity, String message) {
-        activity.findViewById(R.id.tv_next).performClick();
+        PersonScreens.click(activity, R.id.tv_next);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     private void pickFromList(PersonEditActivity activity, int id, String name) {
-        activity.findViewById(id).performClick();
+        PersonScreens.click(activity, id);
         CountrySelectActivity select = screens.next(activity, CountrySelectActivity.class);
         ListView list = select.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter() != null);
@@ -60,13 +60,13 @@ public class PersonEditActivityTest {
     }
 
     private static void confirmPicker(PersonEditActivity activity, int id) {
-        activity.findViewById(id).performClick();
+        PersonScreens.click(activity, id);
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         PersonScreens.clickInDialog("确定");
     }
 
     private void takePhoto(PersonEditActivity activity, int id) {
-        activity.findViewById(id).performClick();
+        PersonScreens.click(activity, id);
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(null, 0, 0);
         ShadowToast.reset();
@@ -85,7 +85,7 @@ public class PersonEditActivityTest {
         refused(activity, "请输入姓名");
         ((TextView) activity.findViewById(R.id.et_name)).setText("李四");
         refused(activity, "请选择性别");
-        activity.findViewById(R.id.tv_sex_woman).performClick();
+        PersonScreens.click(activity, R.id.tv_sex_woman);
         refused(activity, "请选择国籍");
         pickFromList(activity, R.id.tv_country, "中国");
         refused(activity, "请选择民族");
@@ -94,7 +94,7 @@ public class PersonEditActivityTest {
         confirmPicker(activity, R.id.tv_birthday);
         confirmPicker(activity, R.id.tv_registered_type);
         refused(activity, "请选择籍贯省份");
-        activity.findViewById(R.id.tv_city).performClick();
+        PersonScreens.click(activity, R.id.tv_city);
         assertEquals("请先选择籍贯省份", ShadowToast.getTextOfLatestToast());
         confirmPicker(activity, R.id.tv_province);
         refused(activity, "请选择籍贯城市");
@@ -113,7 +113,7 @@ public class PersonEditActivityTest {
         refused(activity, "请上传证件反面照片");
         takePhoto(activity, R.id.iv_identity_oppo);
 
-        activity.findViewById(R.id.tv_next).performClick();
+        PersonScreens.click(activity, R.id.tv_next);
         Backend.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent living = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivingAuthActivity.class.getName(), living.getComponent().getClassName());
@@ -138,7 +138,7 @@ public class PersonEditActivityTest {
         Backend.waitUntil(() -> text(activity, R.id.tv_tip_cause).equals("证件照片不清晰"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_tip).getVisibility());
 
-        activity.findViewById(R.id.fl_tip).performClick();
+        PersonScreens.click(activity, R.id.fl_tip);
         Intent cause = shadowOf(activity).getNextStartedActivity();
         assertEquals(RefuseCauseActivity.class.getName(), cause.getComponent().getClassName());
         assertEquals("证件照片不清晰", cause.getStringExtra("cause"));
@@ -154,7 +154,7 @@ public class PersonEditActivityTest {
         assertEquals("撤回", text(activity, R.id.tv_right_text));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_next).getVisibility());
 
-        activity.findViewById(R.id.tv_right_text).performClick();
+        PersonScreens.click(activity, R.id.tv_right_text);
         PersonScreens.clickInDialog("确认");
         Backend.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
