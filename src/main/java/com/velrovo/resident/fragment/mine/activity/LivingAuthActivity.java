@@ -270,6 +270,7 @@ public class LivingAuthActivity extends BaseMVPActivity<LiveAuthPresenter> imple
         if (file.exists()) {
             file.delete();
         }
+        imgePath = null;
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.velrovo.resident.mvp.model.MineIDCardBean;
 import com.velrovo.resident.mvp.model.PersonApproveModel;
 import com.velrovo.resident.mvp.model.PersonModel;
 import com.velrovo.resident.mvp.presenter.PersonEditPresenter;
+import com.velrovo.resident.utils.DateUtil;
 import com.velrovo.resident.utils.GlideUtil;
 import com.velrovo.resident.utils.RelationUtils;
 import com.velrovo.resident.utils.SPUtil;
@@ -483,7 +484,7 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
         setIdentity("1");
         etName.setText(card.getName());
         setSex("男".equals(card.getGender()) ? "1" : "2");
-        tvBirthdayShow.setText(card.getBirthday());
+        tvBirthdayShow.setText(DateUtil.strDate2strDate(card.getBirthday()));
         showBirthday(true);
         etIdentityCode.setText(card.getIdNumber());
         tvValidStart.setText(card.getSignDate());
