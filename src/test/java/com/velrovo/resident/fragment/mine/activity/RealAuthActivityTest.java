@@ -78,7 +78,6 @@ public class RealAuthActivityTest {
         assertFalse(tel.findViewById(R.id.tv_get_code).isEnabled());
         send(tel, "x" + Backend.smsCode("13800000002"), "验证码错误或已失效");
         assertFalse(tel.isFinishing());
-        PersonScreens.click(tel, R.id.tv_get_code);
         ((TextView) tel.findViewById(R.id.et_code)).setText(Backend.smsCode("13800000002"));
         PersonScreens.click(tel, R.id.tv_submit);
         Backend.waitUntil(tel::isFinishing);
