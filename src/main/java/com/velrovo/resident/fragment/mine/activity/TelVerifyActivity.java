@@ -74,6 +74,8 @@ public class TelVerifyActivity extends BaseMVPActivity<TelVerifyActivityPresente
 
     @Override
     public void success_verifyAuthentication(BaseBean data) {
+        // the code is used up; the record goes on without it
+        approveModel.setValcode(null);
         setResult(RESULT_OK);
         finish();
     }
