@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.example.liangmutian.mypicker.DatePickerDialog;
 import com.velrovo.resident.R;
 import com.velrovo.resident.base.BaseMVPActivity;
@@ -21,13 +24,21 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class CardInfoActivity extends BaseMVPActivity {
 
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_code)
     EditText tvCode;
+    @BindView(R.id.tv_valid_start)
     TextView tvValidStart;
+    @BindView(R.id.tv_valid_end)
     TextView tvValidEnd;
+    @BindView(R.id.tv_address)
     EditText tvAddress;
+    @BindView(R.id.tv_certifying_authority)
     EditText tvCertifyingAuthority;
+    @BindView(R.id.iv_front)
     ImageView ivFront;
+    @BindView(R.id.iv_oppo)
     ImageView ivOppo;
 
     private MineIDCardBean idCard;
@@ -54,6 +65,7 @@ public class CardInfoActivity extends BaseMVPActivity {
         GlideUtil.load(this, idCard.getImgOppo(), ivOppo);
     }
 
+    @OnClick({R.id.tv_valid_start, R.id.tv_valid_end, R.id.rl_back, R.id.tv_recognize, R.id.iv_ocr_redo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:

@@ -16,6 +16,9 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.velrovo.resident.MyApplication;
 import com.velrovo.resident.R;
 import com.velrovo.resident.base.BaseMVPActivity;
@@ -52,35 +55,65 @@ import java.util.Map;
  */
 public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> implements PersonEditContract.View {
 
+    @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_right_text)
     TextView tvRightTitle;
+    @BindView(R.id.et_name)
     LastInputEditText etName;
+    @BindView(R.id.tv_country)
     TextView tvCountry;
+    @BindView(R.id.tv_nation)
     TextView tvNation;
+    @BindView(R.id.tv_birthday)
     TextView tvBirthday;
+    @BindView(R.id.tv_identity)
     TextView tvIdentity;
+    @BindView(R.id.et_identity_code)
     LastInputEditText etIdentityCode;
+    @BindView(R.id.tv_valid_start)
     TextView tvValidStart;
+    @BindView(R.id.tv_valid_end)
     TextView tvValidEnd;
+    @BindView(R.id.et_address)
     LastInputEditText etAddress;
+    @BindView(R.id.et_organization)
     LastInputEditText etOrganization;
+    @BindView(R.id.tv_sex_man)
     TextView tvSexMan;
+    @BindView(R.id.tv_sex_woman)
     TextView tvSexWoman;
+    @BindView(R.id.iv_identity_front)
     ImageView ivIdentityFront;
+    @BindView(R.id.iv_identity_oppo)
     ImageView ivIdentityOppo;
+    @BindView(R.id.rl_collect_credentials)
     RelativeLayout rlCollectCredentials;
+    @BindView(R.id.ll_other_identity)
     LinearLayout llOtherIdentity;
+    @BindView(R.id.tv_next)
     TextView tvNext;
+    @BindView(R.id.tv_tip)
     TextView tvTip;
+    @BindView(R.id.ll_delete_tip)
     LinearLayout llDeleteTip;
+    @BindView(R.id.fl_tip)
     FrameLayout flTip;
+    @BindView(R.id.tv_tip_cause)
     TextView tvTipCause;
+    @BindView(R.id.tv_registered_type)
     TextView tvRegisteredType;
+    @BindView(R.id.tv_province)
     TextView tvProvince;
+    @BindView(R.id.tv_city)
     TextView tvCity;
+    @BindView(R.id.ll_birthday_show)
     LinearLayout llBirthdayShow;
+    @BindView(R.id.tv_birthday_show)
     TextView tvBirthdayShow;
+    @BindView(R.id.ll_birthday)
     LinearLayout llBirthday;
+    @BindView(R.id.iv_ocr_redo)
     ImageView ivOcrRedo;
 
     /** The MessageEvent code that carries a confirmed ID card reading (MineIDCardBean JSON). */
@@ -191,6 +224,7 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
         llBirthday.setVisibility(read ? View.GONE : View.VISIBLE);
     }
 
+    @OnClick({R.id.tv_right_text, R.id.et_name, R.id.tv_country, R.id.tv_nation, R.id.tv_birthday, R.id.tv_identity, R.id.tv_valid_start, R.id.tv_valid_end, R.id.tv_sex_man, R.id.tv_sex_woman, R.id.iv_identity_front, R.id.iv_identity_oppo, R.id.rl_collect_credentials, R.id.tv_next, R.id.ll_delete_tip, R.id.fl_tip, R.id.tv_registered_type, R.id.tv_province, R.id.tv_city, R.id.iv_ocr_redo, R.id.rl_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:

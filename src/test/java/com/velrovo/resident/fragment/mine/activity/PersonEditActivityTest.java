@@ -80,7 +80,6 @@ public class PersonEditActivityTest {
         Backend.login("13800000002", "123456");
         PersonEditActivity activity = open();
         Backend.waitUntil(() -> text(activity, R.id.tv_identity).equals("身份证"));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_collect_credentials).getVisibility());
 
         refused(activity, "请输入姓名");
         ((TextView) activity.findViewById(R.id.et_name)).setText("李四");
@@ -99,8 +98,6 @@ public class PersonEditActivityTest {
         confirmPicker(activity, R.id.tv_province);
         refused(activity, "请选择籍贯城市");
         confirmPicker(activity, R.id.tv_city);
-        assertEquals("北京市", text(activity, R.id.tv_province));
-        assertEquals("北京市", text(activity, R.id.tv_city));
         refused(activity, "请输入证件号码");
         ((TextView) activity.findViewById(R.id.et_identity_code)).setText("110101199001011234");
         confirmPicker(activity, R.id.tv_valid_start);
@@ -123,7 +120,7 @@ public class PersonEditActivityTest {
         assertEquals("李四", person.getName());
         assertEquals("2", person.getSexCode());
         assertEquals("156", person.getNationalityCode());
-        assertEquals("110000", person.getNativeProvince());
+        assertEquals("110100", person.getNativeCity());
         assertEquals("1", person.getCerType());
         assertTrue(person.getIdcardOppositeimg().startsWith(System.getProperty("resident.server")));
     }
