@@ -489,9 +489,11 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
         String path = uploadPaths.remove(0);
         if (uploadSides.remove(0).equals("front")) {
             personModel.setIdcardFrontimg(url);
+            personModel.setIdcardFrontimgWithPrefix(url);
             GlideUtil.load(this, path, ivIdentityFront);
         } else {
             personModel.setIdcardOppositeimg(url);
+            personModel.setIdcardOppositeimgWithPrefix(url);
             GlideUtil.load(this, path, ivIdentityOppo);
         }
         if (!uploadPaths.isEmpty()) {
