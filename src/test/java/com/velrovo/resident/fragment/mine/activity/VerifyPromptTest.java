@@ -1,0 +1,51 @@
+package com.velrovo.resident.fragment.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.velrovo.resident.R;
+import com.velrovo.resident.activity.MainActivity;
+import com.velrovo.resident.mvp.model.MessageEvent;
+import com.velrovo.resident.support.Backend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J27: the "please verify" prompt of the main frame leads to the edit screen with from=dialog_verify. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyPromptTest {
+    private final PersonScreens screens = new PersonScreens();
+
+    @After
+    public void destroy() {
+        screens.destroyAll();
+    }
+
+    @Test
+    public void thePromptLeadsToTheEditScreen() {
+        Backend.fresh();
+        Backend.login("13800000002", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        MainActivity main = screens.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        EventBus.getDefault().post(new MessageEvent(500, "show_verify_dialog"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_error) != null) {
+                dialog.findViewById(R.id.tv_confirm).performClick();
+            }
+        }
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("dialog_verify", edit.getStringExtra("from"));
+        screens.start(PersonEditActivity.class, edit);
+    }
+}
