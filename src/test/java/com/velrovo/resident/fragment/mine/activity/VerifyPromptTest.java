@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.velrovo.resident.R;
 import com.velrovo.resident.activity.MainActivity;
@@ -46,6 +47,7 @@ public class VerifyPromptTest {
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(PersonEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("dialog_verify", edit.getStringExtra("from"));
-        screens.start(PersonEditActivity.class, edit);
+        PersonEditActivity activity = screens.start(PersonEditActivity.class, edit);
+        Backend.waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_identity)).getText().toString().equals("身份证"));
     }
 }
