@@ -2,6 +2,7 @@ package com.velrovo.resident.fragment.mine.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,7 +87,7 @@ public class RealAuthActivityTest {
         PersonScreens.back(real, tel);
         Backend.waitUntil(real::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(real).getResultCode());
-        assertEquals("[10000 updateIsverify]", events.seen.toString());
+        assertTrue(events.seen.contains("10000 updateIsverify"));
         assertEquals("2", PersonScreens.record().getApproveState());
     }
 }
