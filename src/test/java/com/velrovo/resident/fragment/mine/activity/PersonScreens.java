@@ -41,18 +41,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 final class PersonScreens {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
-    PersonScreens() {
-        // ButterKnife ignores clicks until the main looper runs its re-enable; a test that ended
-        // before that must not swallow this test's first click.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A tap, then the main looper runs what it queued (ButterKnife takes the next tap only then). */
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
