@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.velrovo.resident.MyApplication;
 import com.velrovo.resident.R;
@@ -30,15 +32,25 @@ import com.velrovo.resident.view.LastInputEditText1;
  */
 public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements LoginContract.View {
 
+    @BindView(R.id.et_tel)
     LastInputEditText1 etTel;
+    @BindView(R.id.et_pwd)
     LastInputEditText etPwd;
+    @BindView(R.id.tv_login)
     TextView tvLogin;
+    @BindView(R.id.tv_pwd_login)
     TextView tvPwdLogin;
+    @BindView(R.id.tv_verification_login)
     TextView tvVerificationLogin;
+    @BindView(R.id.ll_protocol)
     LinearLayout llProtocol;
+    @BindView(R.id.tv_verification_code)
     TextView tvVerificationCode;
+    @BindView(R.id.tv_pwd_title)
     TextView tvPwdTitle;
+    @BindView(R.id.iv_check)
     ImageView ivCheck;
+    @BindView(R.id.tv_login_title)
     TextView tvLoginTitle;
 
     /** passwordType of the login request: "1" password, "2" SMS code. */
@@ -87,6 +99,8 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         tvVerificationLogin.setSelected(code);
     }
 
+    @OnClick({R.id.tv_login, R.id.tv_pwd_login, R.id.tv_verification_login, R.id.ll_protocol,
+            R.id.tv_verification_code, R.id.iv_check})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_pwd_login:

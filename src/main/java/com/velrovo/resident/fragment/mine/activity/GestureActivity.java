@@ -31,7 +31,7 @@ public class GestureActivity extends BaseMVPActivity<GesturePresenter> implement
     GestureLockView gestureView;
 
     /** updateGesture type "1" sets the gesture and turns it on. */
-    public static final String TYPE_SET = "1";
+    private static final String TYPE_SET = "1";
     private static final int MIN_POINTS = 4;
     private String firstGesture;
 
