@@ -41,31 +41,6 @@ public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implem
 
     @Override
     public void isVerify(String userId) {
-        addSubscribe(mAppApi.isVerify(userId).
-                subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).
-                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
-                    @Override
-                    public void onNext(BaseBean baseBean) {
-                        mView.stopLoading();
-                        LogUtil.i("isVerify："+new Gson().toJson(baseBean).toString());
-                        if (baseBean!=null){
-                            if (baseBean.getCode().equals("200")){
-                                mView.success_isVerify(baseBean);
-                            }else {
-                                mView.failure(baseBean.getMsg());
-                            }
-                        }else {
-                            mView.failure("返回失败");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mView.stopLoading();
-                    }
-                }));
     }
 
     @Override
@@ -99,31 +74,6 @@ public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implem
 
     @Override
     public void checkHouse(String communityId, String buildingId, String floorId) {
-        addSubscribe(mAppApi.checkHouse(communityId,buildingId,floorId).
-                subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).
-                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
-                    @Override
-                    public void onNext(BaseBean baseBean) {
-                        mView.stopLoading();
-                        LogUtil.i("checkHouse："+new Gson().toJson(baseBean).toString());
-                        if (baseBean!=null){
-                            if (baseBean.getCode().equals("200")){
-                                mView.success_checkHouse(baseBean);
-                            }else {
-                                mView.failure(baseBean.getMsg());
-                            }
-                        }else {
-                            mView.failure("返回失败");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mView.stopLoading();
-                    }
-                }));
     }
 
     @Override
@@ -182,31 +132,6 @@ public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implem
 
     @Override
     public void setOften(String habitantId, String userId) {
-        addSubscribe(mAppApi.setOften(habitantId,userId).
-                subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).
-                subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
-                    @Override
-                    public void onNext(BaseBean baseBean) {
-                        mView.stopLoading();
-                        LogUtil.i("setOften："+new Gson().toJson(baseBean).toString());
-                        if (baseBean!=null){
-                            if (baseBean.getCode().equals("200")){
-                                mView.success_setOften(baseBean);
-                            }else {
-                                mView.failure(baseBean.getMsg());
-                            }
-                        }else {
-                            mView.failure("返回失败");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mView.stopLoading();
-                    }
-                }));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.velrovo.resident.mvp.presenter;
 
-import android.Manifest;
 import android.content.Context;
 
 import com.velrovo.resident.base.BaseSubscriber;
@@ -32,8 +31,6 @@ public class HousePresenter extends RxPresenter<HouseContract.View> implements H
 
     @Override
     public void checkPermissions() {
-        addSubscribe(mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe());
     }
 
     @Override

@@ -60,58 +60,10 @@ public class PersonEditPresenter extends RxPresenter<PersonEditContract.View> im
 
     @Override
     public void submitHouse(PersonApproveModel model, String token) {
-        addSubscribe(mAppApi.submitPersonInfo(model, token).
-                subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).
-                subscribeWith(new BaseSubscriber<BaseBean>(mContext, mView) {
-                    @Override
-                    public void onNext(BaseBean baseBean) {
-                        mView.stopLoading();
-                        if (baseBean != null) {
-                            if (baseBean.getCode().equals("200")) {
-                                mView.success_submitHouse(baseBean);
-                            } else {
-                                mView.failure(baseBean.getMsg());
-                            }
-                        } else {
-                            mView.failure("返回失败");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mView.stopLoading();
-                    }
-                }));
     }
 
     @Override
     public void availableList(String token) {
-        addSubscribe(mAppApi.availableList(token).
-                subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).
-                subscribeWith(new BaseSubscriber<BaseBean>(mContext, mView) {
-                    @Override
-                    public void onNext(BaseBean baseBean) {
-                        mView.stopLoading();
-                        if (baseBean != null) {
-                            if (baseBean.getCode().equals("200")) {
-                                mView.success_availableList(baseBean);
-                            } else {
-                                mView.failure(baseBean.getMsg());
-                            }
-                        } else {
-                            mView.failure("返回失败");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mView.stopLoading();
-                    }
-                }));
     }
 
     @Override
@@ -175,30 +127,6 @@ public class PersonEditPresenter extends RxPresenter<PersonEditContract.View> im
 
     @Override
     public void getCountry() {
-        addSubscribe(mAppApi.getCountry().
-                subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).
-                subscribeWith(new BaseSubscriber<BaseBean>(mContext, mView) {
-                    @Override
-                    public void onNext(BaseBean baseBean) {
-                        mView.stopLoading();
-                        if (baseBean != null) {
-                            if (baseBean.getCode().equals("200")) {
-                                mView.success_country(baseBean);
-                            } else {
-                                mView.failure(baseBean.getMsg());
-                            }
-                        } else {
-                            mView.failure("返回失败");
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        mView.stopLoading();
-                    }
-                }));
     }
 
     @Override
