@@ -363,9 +363,14 @@ class Store {
         String tel = s(q.body, "tel").isEmpty() ? q.p("tel") : s(q.body, "tel");
         String code = s(q.body, "valcode").isEmpty() ? q.p("valcode") : s(q.body, "valcode");
         String password = s(q.body, "password").isEmpty() ? q.p("password") : s(q.body, "password");
+        String type = s(q.body, "passwordType").isEmpty() ? q.p("passwordType") : s(q.body, "passwordType");
         if (tel.isEmpty()) throw new Fail("500", "请输入手机号");
         JsonObject a = findAccount(tel);
-        if (!code.isEmpty()) {
+        if ("3".equals(type)) {   // the gesture, against the one that updateGesture stored
+            String gesture = s(q.body, "gesture").isEmpty() ? q.p("gesture") : s(q.body, "gesture");
+            if (a == null || !"1".equals(s(a, "isGesture")) || !gesture.equals(s(a, "gesture")))
+                throw new Fail("500", "手势密码错误");
+        } else if (!code.isEmpty()) {
             if (a == null) throw new Fail("500", "该手机号未注册");
             useCode(tel, "login", code);
         } else if (a == null || password.isEmpty() || !password.equals(s(a, "password"))) {
@@ -378,7 +383,7 @@ class Store {
         for (String k : new String[]{"id", "tel", "nickName", "headImg", "gesture", "isGesture", "personId", "createTime"})
             if (!s(a, k).isEmpty()) u.addProperty(k, s(a, k));   // no "" for the numeric id and personId
         u.addProperty("isVerify", verified(a) ? "1" : "0");
-        u.addProperty("passwordType", code.isEmpty() ? "1" : "2");
+        u.addProperty("passwordType", "3".equals(type) ? "3" : code.isEmpty() ? "1" : "2");
         return ok("登录成功", u);
     }
 

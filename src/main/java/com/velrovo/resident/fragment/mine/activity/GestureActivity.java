@@ -1,5 +1,6 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -10,17 +11,23 @@ import butterknife.OnClick;
 
 import com.velrovo.resident.MyApplication;
 import com.velrovo.resident.R;
+import com.velrovo.resident.activity.LoginActivity;
+import com.velrovo.resident.activity.MainActivity;
 import com.velrovo.resident.base.BaseMVPActivity;
 import com.velrovo.resident.di.component.DaggerGestureActivityComponent;
 import com.velrovo.resident.di.module.GestureActivityModule;
 import com.velrovo.resident.mvp.contract.GestureContract;
 import com.velrovo.resident.mvp.model.BaseBean;
+import com.velrovo.resident.mvp.model.User;
 import com.velrovo.resident.mvp.presenter.GesturePresenter;
 import com.velrovo.resident.utils.SPUtil;
 import com.velrovo.resident.view.GestureLockView;
 
+import com.google.gson.Gson;
+
 /**
  * Sets the gesture password: drawn once, drawn again to confirm, then saved on the server.
+ * With EXTRA_UNLOCK it asks for the gesture at the start instead and logs in with it.
  */
 public class GestureActivity extends BaseMVPActivity<GesturePresenter> implements GestureContract.View {
     @BindView(R.id.tv_title)
@@ -29,9 +36,15 @@ public class GestureActivity extends BaseMVPActivity<GesturePresenter> implement
     TextView tvTip;
     @BindView(R.id.gesture_view)
     GestureLockView gestureView;
+    @BindView(R.id.tv_forget)
+    TextView tvForget;
 
     /** updateGesture type "1" sets the gesture and turns it on. */
     private static final String TYPE_SET = "1";
+    /** passwordType of a login with the gesture. */
+    private static final String TYPE_GESTURE = "3";
+    public static final String EXTRA_UNLOCK = "unlock";
+    private boolean unlock;
     private static final int MIN_POINTS = 4;
     private String firstGesture;
 
@@ -56,8 +69,10 @@ public class GestureActivity extends BaseMVPActivity<GesturePresenter> implement
 
     @Override
     protected void initialize() {
-        tvTitle.setText("设置手势密码");
+        unlock = getIntent().getBooleanExtra(EXTRA_UNLOCK, false);
+        tvTitle.setText(unlock ? "手势密码解锁" : "设置手势密码");
         tvTip.setText("请绘制手势密码");
+        tvForget.setVisibility(unlock ? View.VISIBLE : View.GONE);
         gestureView.setOnGestureFinishListener(new GestureLockView.OnGestureFinishListener() {
             @Override
             public void onGestureFinish(String gesture) {
@@ -72,7 +87,13 @@ public class GestureActivity extends BaseMVPActivity<GesturePresenter> implement
             tvTip.setText("至少连接" + MIN_POINTS + "个点，请重新绘制");
             return;
         }
-        if (firstGesture == null) {
+        if (unlock) {
+            User user = new User();
+            user.setTel(SPUtil.getAccount());
+            user.setGesture(gesture);
+            user.setPasswordType(TYPE_GESTURE);
+            mPresenter.login(user);
+        } else if (firstGesture == null) {
             firstGesture = gesture;
             tvTip.setText("请再次绘制手势密码");
         } else if (!firstGesture.equals(gesture)) {
@@ -83,10 +104,15 @@ public class GestureActivity extends BaseMVPActivity<GesturePresenter> implement
         }
     }
 
-    @OnClick({R.id.rl_back})
+    @OnClick({R.id.rl_back, R.id.tv_forget})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_back:
+                finish();
+                break;
+            case R.id.tv_forget:
+                // A forgotten gesture: log in with the password instead.
+                startActivity(new Intent(this, LoginActivity.class));
                 finish();
                 break;
         }
@@ -103,7 +129,13 @@ public class GestureActivity extends BaseMVPActivity<GesturePresenter> implement
 
     @Override
     public void success_login(BaseBean data) {
-
+        Gson gson = new Gson();
+        User user = gson.fromJson(gson.toJson(data.getData()), User.class);
+        SPUtil.setToken(user.getAccess_token());
+        SPUtil.setUser(gson.toJson(user));
+        SPUtil.setLogin(true);
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override

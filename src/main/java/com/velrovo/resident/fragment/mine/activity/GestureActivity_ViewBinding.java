@@ -13,12 +13,14 @@ import butterknife.internal.Utils;
 import com.velrovo.resident.R;
 
 /**
- * Binds GestureActivity's title, tip and grid and wires back to onViewClicked.
+ * Binds GestureActivity's title, tip, grid and forgotten-gesture link and wires back and that link to onViewClicked.
  */
 public class GestureActivity_ViewBinding implements Unbinder {
   private GestureActivity target;
 
   private View rlBackView;
+
+  private View tvForgetView;
 
   @UiThread
   public GestureActivity_ViewBinding(GestureActivity target) {
@@ -33,6 +35,15 @@ public class GestureActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
     target.gestureView = Utils.findRequiredViewAsType(source, R.id.gesture_view, "field 'gestureView'", GestureLockView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget, "field 'tvForget' and method 'onViewClicked'");
+    target.tvForget = Utils.castView(view, R.id.tv_forget, "field 'tvForget'", TextView.class);
+    tvForgetView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +64,11 @@ public class GestureActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.tvTip = null;
     target.gestureView = null;
+    target.tvForget = null;
 
     rlBackView.setOnClickListener(null);
     rlBackView = null;
+    tvForgetView.setOnClickListener(null);
+    tvForgetView = null;
   }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.velrovo.resident.R;
 import com.velrovo.resident.activity.LoginActivity;
 import com.velrovo.resident.activity.MainActivity;
+import com.velrovo.resident.activity.WelComeActivity;
 import com.velrovo.resident.fragment.mine.activity.setting.FeedbackActivity;
 import com.velrovo.resident.service.MyService;
 import com.velrovo.resident.support.Backend;
@@ -69,7 +70,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void aGestureIsDrawnTwiceThenSavedAndTheSwitchTurnsItOff() {
+    public void aGestureIsDrawnTwiceThenAskedAtTheStartUntilTheSwitchTurnsItOff() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.rl_gesture);
         GestureActivity gesture = Robolectric.buildActivity(GestureActivity.class,
@@ -86,11 +87,28 @@ public class SettingActivityTest {
         Backend.waitUntil(gesture::isFinishing);
         assertTrue(SPUtil.getGestureExist());
 
+        // The next start from the launcher asks for it: a wrong drawing is refused, the right one logs in.
+        String token = SPUtil.getToken();
+        Activity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        gesture = Robolectric.buildActivity(GestureActivity.class,
+                shadowOf(welcome).getNextStartedActivity()).setup().get();
+        assertEquals("手势密码解锁", text(gesture, R.id.tv_title));
+        grid = gesture.findViewById(R.id.gesture_view);
+        draw(grid, 0, 3, 6, 7, 8);
+        Backend.waitUntil(() -> "手势密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(gesture.isFinishing());
+        draw(grid, 0, 1, 2, 5, 8);
+        Backend.waitUntil(gesture::isFinishing);
+        assertEquals(MainActivity.class.getName(), opened(gesture));
+        assertTrue(!token.equals(SPUtil.getToken()));
+
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Backend.waitUntil(() -> SPUtil.getGestureExist());
         click(settings, R.id.iv_gesture);
         Backend.waitUntil(() -> !SPUtil.getGestureExist());
         assertFalse(SPUtil.getGestureOpen());
+        welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), opened(welcome));
     }
 
     @Test
