@@ -124,8 +124,8 @@ public class PersonActivity extends BaseMVPActivity<PersonPresenter> implements 
     }
 
     private void setData(PersonModel model) {
-        // tvNext is enabled when the approve state is empty, "2", "4" or "5". Any other value
-        // leaves its current enabled state untouched.
+        // tvNext is enabled when the approve state is empty, "2", "4" or "5". Any other value (an
+        // approved record) leaves its enabled state untouched and shows the edit banner instead.
         if (TextUtils.isEmpty(model.getApproveState())) {
             tvNext.setEnabled(true);
         } else {
@@ -135,6 +135,8 @@ public class PersonActivity extends BaseMVPActivity<PersonPresenter> implements 
                 tvNext.setEnabled(true);
             } else if (model.getApproveState().equals("5")) {
                 tvNext.setEnabled(true);
+            } else {
+                flTip.setVisibility(View.VISIBLE);
             }
         }
 

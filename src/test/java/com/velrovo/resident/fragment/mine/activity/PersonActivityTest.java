@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.velrovo.resident.R;
@@ -51,10 +52,15 @@ public class PersonActivityTest {
         assertEquals("杭州市公安局西湖分局", text(activity, R.id.tv_organization));
         // an approved record is not edited through tv_next
         assertFalse(activity.findViewById(R.id.tv_next).isEnabled());
+        // it is edited through the banner
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_tip).getVisibility());
+        assertEquals("信息有误？点击此处修改", text(activity, R.id.tv_tip));
 
         PersonScreens.click(activity, R.id.fl_tip);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("edite", edit.getStringExtra("from"));
+        PersonScreens.click(activity, R.id.iv_delete_tip);
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_tip).getVisibility());
     }
 }
