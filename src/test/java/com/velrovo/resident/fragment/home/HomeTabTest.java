@@ -162,6 +162,12 @@ public class HomeTabTest {
         pickDay(visitor.findViewById(R.id.tv_end_time), 1);
         click(visitor.findViewById(R.id.tv_submit));
         Backend.waitUntil(() -> text(visitor.getWindow().getDecorView(), R.id.tv_result).startsWith("张三邀请李四等2人到访阳光花园1号楼1单元101室"));
+        Intent chooser = shadowOf(visitor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(text(visitor.getWindow().getDecorView(), R.id.tv_result), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

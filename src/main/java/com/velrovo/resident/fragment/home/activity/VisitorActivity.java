@@ -1,6 +1,7 @@
 package com.velrovo.resident.fragment.home.activity;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -137,6 +138,8 @@ public class VisitorActivity extends BaseMVPActivity<VisitorPresenter> implement
         Map<String, Object> pass = mGson.fromJson(mGson.toJson(baseBean.getData()), new TypeToken<Map<String, Object>>() {
         }.getType());
         tvResult.setText(pass.get("content") + "");
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, tvResult.getText().toString());
+        startActivity(Intent.createChooser(share, "分享给访客"));
     }
 
     @Override
