@@ -2,11 +2,9 @@ package com.velrovo.resident.fragment.home.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -18,6 +16,7 @@ import com.velrovo.resident.R;
 import com.velrovo.resident.base.BaseMVPActivity;
 import com.velrovo.resident.di.component.DaggerPlotActivityComponent;
 import com.velrovo.resident.di.module.PlotActivityModule;
+import com.velrovo.resident.fragment.mine.adapter.HouseSelectAdapter;
 import com.velrovo.resident.mvp.contract.PlotContract;
 import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.mvp.model.PersonLiveModel;
@@ -35,8 +34,8 @@ import java.util.List;
 public class PlotActivity extends BaseMVPActivity<PlotPresenter> implements PlotContract.View {
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.lv_house)
-    ListView lvHouse;
+    @BindView(R.id.rv_house)
+    RecyclerView rvHouse;
 
     private List<PersonLiveModel> houseList = new ArrayList<>();
 
@@ -57,15 +56,7 @@ public class PlotActivity extends BaseMVPActivity<PlotPresenter> implements Plot
     @Override
     protected void initialize() {
         tvTitle.setText("选择小区");
-        lvHouse.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent();
-                intent.putExtra("personLiveModel", houseList.get(position));
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
+        rvHouse.setLayoutManager(new LinearLayoutManager(this));
         mPresenter.indexList(SPUtil.getToken());
     }
 
@@ -88,19 +79,22 @@ public class PlotActivity extends BaseMVPActivity<PlotPresenter> implements Plot
             houseList.addAll(list);
         }
         String personLiveId = getIntent().getStringExtra("personLiveId");
-        List<String> names = new ArrayList<>();
-        for (PersonLiveModel model : houseList) {
-            names.add((TextUtils.isEmpty(model.getCommunityName()) ? "" : model.getCommunityName())
-                    + (TextUtils.isEmpty(model.getBuildName()) ? "" : model.getBuildName())
-                    + (TextUtils.isEmpty(model.getUnitName()) ? "" : model.getUnitName())
-                    + (TextUtils.isEmpty(model.getHouseName()) ? "" : model.getHouseName()));
-        }
-        lvHouse.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, names));
+        HouseSelectAdapter adapter = new HouseSelectAdapter(houseList, 1);
         for (int i = 0; i < houseList.size(); i++) {
             if ((houseList.get(i).getId() + "").equals(personLiveId)) {
-                lvHouse.setItemChecked(i, true);
+                adapter.setSelected(i);
             }
         }
+        adapter.setOnItemClickListener(new HouseSelectAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                Intent intent = new Intent();
+                intent.putExtra("personLiveModel", houseList.get(position));
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        });
+        rvHouse.setAdapter(adapter);
     }
 
     @Override

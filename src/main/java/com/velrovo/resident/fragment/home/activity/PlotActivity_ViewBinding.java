@@ -2,8 +2,8 @@ package com.velrovo.resident.fragment.home.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -31,7 +31,7 @@ public class PlotActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.lvHouse = Utils.findRequiredViewAsType(source, R.id.lv_house, "field 'lvHouse'", ListView.class);
+    target.rvHouse = Utils.findRequiredViewAsType(source, R.id.rv_house, "field 'rvHouse'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     view_rl_back = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class PlotActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitle = null;
-    target.lvHouse = null;
+    target.rvHouse = null;
 
     view_rl_back.setOnClickListener(null);
     view_rl_back = null;

@@ -61,6 +61,13 @@ public class HouseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
+     * Marks a row selected without calling the listener, e.g. the house already in use.
+     */
+    public void setSelected(int position) {
+        map.put(position, true);
+    }
+
+    /**
      * True if any row is selected. An empty map gives false.
      */
     public boolean existSelectedItem() {
