@@ -24,6 +24,7 @@ import com.velrovo.resident.fragment.mine.activity.HeadActivity;
 import com.velrovo.resident.fragment.mine.activity.MineActivity;
 import com.velrovo.resident.fragment.mine.activity.NicknameActivity;
 import com.velrovo.resident.fragment.mine.activity.TelBindNewActivity;
+import com.velrovo.resident.fragment.mine.activity.TelVerifyActivity;
 import com.velrovo.resident.support.Backend;
 
 import java.io.File;
@@ -157,6 +158,8 @@ public class MineFragmentTest {
         ((TextView) tel.findViewById(R.id.et_code)).setText(Backend.smsCode("13800000009"));
         click(tel.findViewById(R.id.tv_confirm));
         Backend.waitUntil(tel::isFinishing);
+        TelVerifyActivity verify = Robolectric.buildActivity(TelVerifyActivity.class).setup().get();
+        assertEquals("13800000009", text(verify, R.id.tv_tel));
         Backend.login("13800000009", "123456");
     }
 }

@@ -17,6 +17,7 @@ import com.velrovo.resident.di.component.DaggerTelBindNewActivityComponent;
 import com.velrovo.resident.di.module.TelBindNewActivityModule;
 import com.velrovo.resident.mvp.contract.TelBindNewContract;
 import com.velrovo.resident.mvp.model.BaseBean;
+import com.velrovo.resident.mvp.model.User;
 import com.velrovo.resident.mvp.presenter.TelBindNewPresenter;
 import com.velrovo.resident.utils.MyTimeCount;
 import com.velrovo.resident.utils.SPUtil;
@@ -111,6 +112,9 @@ public class TelBindNewActivity extends BaseMVPActivity<TelBindNewPresenter> imp
     @Override
     public void success_updateTel(BaseBean data) {
         SPUtil.setAccount(etTel.getText().toString().trim());
+        User user = SPUtil.getUser();
+        user.setTel(etTel.getText().toString().trim());
+        SPUtil.setUser(mGson.toJson(user));
         showMsg(data.getMsg());
         setResult(RESULT_OK);
         finish();
