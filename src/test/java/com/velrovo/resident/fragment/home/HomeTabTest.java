@@ -7,9 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velrovo.resident.R;
@@ -92,11 +93,13 @@ public class HomeTabTest {
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(PlotActivity.class.getName(), started.intent.getComponent().getClassName());
         PlotActivity plot = Robolectric.buildActivity(PlotActivity.class, started.intent).setup().get();
-        ListView list = plot.findViewById(R.id.lv_house);
-        Backend.waitUntil(() -> list.getAdapter() != null);
-        assertEquals(2, list.getCount());
-        int other = 1 - list.getCheckedItemPosition();
-        list.performItemClick(null, other, other);
+        RecyclerView list = plot.findViewById(R.id.rv_house);
+        Backend.waitUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View usual = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("1号楼1单元101", text(usual, R.id.tv_name_detail));
+        assertEquals(R.drawable.ic_select_right2, shadowOf(((ImageView) usual.findViewById(R.id.iv_pic)).getDrawable()).getCreatedFromResId());
+        click(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(plot.isFinishing());
         Intent result = shadowOf(plot).getResultIntent();
         PersonLiveModel picked = (PersonLiveModel) result.getSerializableExtra("personLiveModel");
@@ -162,6 +165,12 @@ public class HomeTabTest {
         pickDay(visitor.findViewById(R.id.tv_end_time), 1);
         click(visitor.findViewById(R.id.tv_submit));
         Backend.waitUntil(() -> text(visitor.getWindow().getDecorView(), R.id.tv_result).startsWith("张三邀请李四等2人到访阳光花园1号楼1单元101室"));
+        Intent chooser = shadowOf(visitor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(text(visitor.getWindow().getDecorView(), R.id.tv_result), send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
