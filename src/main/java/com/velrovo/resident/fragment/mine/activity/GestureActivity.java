@@ -23,8 +23,6 @@ import com.velrovo.resident.mvp.presenter.GesturePresenter;
 import com.velrovo.resident.utils.SPUtil;
 import com.velrovo.resident.view.GestureLockView;
 
-import com.google.gson.Gson;
-
 /**
  * Sets the gesture password: drawn once, drawn again to confirm, then saved on the server.
  * With EXTRA_UNLOCK it asks for the gesture at the start instead and logs in with it.
@@ -129,10 +127,9 @@ public class GestureActivity extends BaseMVPActivity<GesturePresenter> implement
 
     @Override
     public void success_login(BaseBean data) {
-        Gson gson = new Gson();
-        User user = gson.fromJson(gson.toJson(data.getData()), User.class);
+        User user = mGson.fromJson(mGson.toJson(data.getData()), User.class);
         SPUtil.setToken(user.getAccess_token());
-        SPUtil.setUser(gson.toJson(user));
+        SPUtil.setUser(mGson.toJson(user));
         SPUtil.setLogin(true);
         startActivity(new Intent(this, MainActivity.class));
         finish();
