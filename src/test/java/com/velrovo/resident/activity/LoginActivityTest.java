@@ -1,5 +1,8 @@
 package com.velrovo.resident.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.text;
+import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -36,11 +39,6 @@ public class LoginActivityTest {
         Backend.fresh();
     }
 
-    private void click(int id) {
-        login.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void type(int id, String text) {
         ((TextView) login.findViewById(id)).setText(text);
     }
@@ -69,8 +67,8 @@ public class LoginActivityTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(R.id.et_tel, "13800000001");
         type(R.id.et_pwd, "123456");
-        click(R.id.iv_check);
-        click(R.id.tv_login);
+        click(login, R.id.iv_check);
+        click(login, R.id.tv_login);
         Backend.waitUntil(() -> login.isFinishing());
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(SPUtil.isLogin());
@@ -91,13 +89,13 @@ public class LoginActivityTest {
         for (String[] c : cases) {
             type(R.id.et_tel, c[0]);
             type(R.id.et_pwd, c[1]);
-            click(R.id.tv_login);
+            click(login, R.id.tv_login);
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
-        click(R.id.iv_check);
+        click(login, R.id.iv_check);
         type(R.id.et_pwd, "wrong");
         ShadowToast.reset();
-        click(R.id.tv_login);
+        click(login, R.id.tv_login);
         Backend.waitUntil(() -> ShadowToast.shownToastCount() > 0);
         assertNotEquals("系统异常", ShadowToast.getTextOfLatestToast());
         assertFalse(SPUtil.isLogin());
@@ -109,24 +107,24 @@ public class LoginActivityTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TextView getCode = login.findViewById(R.id.tv_verification_code);
         assertEquals(View.GONE, getCode.getVisibility());
-        click(R.id.tv_verification_login);
+        click(login, R.id.tv_verification_login);
         assertEquals(View.VISIBLE, getCode.getVisibility());
-        assertEquals("验证码", ((TextView) login.findViewById(R.id.tv_pwd_title)).getText().toString());
+        assertEquals("验证码", text(login, R.id.tv_pwd_title));
 
-        click(R.id.tv_verification_code);
+        click(login, R.id.tv_verification_code);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(R.id.et_tel, "13800000002");
-        click(R.id.tv_verification_code);
-        Backend.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        click(login, R.id.tv_verification_code);
+        toast("验证码已发送");
         assertFalse(getCode.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(getCode.getText().toString().endsWith("s"));
 
-        click(R.id.iv_check);
-        click(R.id.tv_login);
+        click(login, R.id.iv_check);
+        click(login, R.id.tv_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(R.id.et_pwd, Backend.smsCode("13800000002"));
-        click(R.id.tv_login);
+        click(login, R.id.tv_login);
         Backend.waitUntil(() -> login.isFinishing());
         assertTrue(SPUtil.isLogin());
         assertEquals("13800000002", SPUtil.getAccount());
@@ -139,7 +137,7 @@ public class LoginActivityTest {
     @Test
     public void theAgreementOpensTheProtocolScreen() {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(R.id.ll_protocol);
+        click(login, R.id.ll_protocol);
         Intent intent = next();
         assertEquals(ProtocolActivity.class.getName(), intent.getComponent().getClassName());
         ProtocolActivity protocol = Robolectric.buildActivity(ProtocolActivity.class, intent).setup().get();

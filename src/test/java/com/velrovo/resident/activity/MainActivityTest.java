@@ -1,5 +1,6 @@
 package com.velrovo.resident.activity;
 
+import static com.velrovo.resident.support.Screens.grantPermissions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,20 +8,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
-import android.os.Environment;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.velrovo.resident.R;
 import com.velrovo.resident.mvp.model.MessageEvent;
 import com.velrovo.resident.service.MyService;
@@ -28,11 +27,11 @@ import com.velrovo.resident.support.Backend;
 import com.velrovo.resident.utils.SPUtil;
 
 import java.io.File;
-import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -40,16 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5, J6, J37 and the verify prompt: the main frame against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
     @Before
     public void setUp() {
@@ -58,9 +53,8 @@ public class MainActivityTest {
 
     private static MainActivity start(String tel, boolean granted) {
         Backend.login(tel, "123456");
-        Application app = RuntimeEnvironment.getApplication();
         if (granted) {
-            shadowOf(app).grantPermissions(PERMISSIONS);
+            grantPermissions();
         }
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

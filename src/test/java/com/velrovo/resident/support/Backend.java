@@ -1,5 +1,7 @@
 package com.velrovo.resident.support;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -19,17 +21,18 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import stubserver.StubServer;
 
 import org.robolectric.util.ReflectionHelpers;
 
-import static org.robolectric.Shadows.shadowOf;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import stubserver.StubServer;
 
 /** The stand-in server on the resident.server address, and the app's session, for the tests. */
 public final class Backend {
-    private static final String SERVER = System.getProperty("resident.server");
+    /** The address the tests run the stand-in server on, and the app's requests go to. */
+    public static final String SERVER = System.getProperty("resident.server");
     private static StubServer server;
 
     private Backend() {
@@ -65,20 +68,24 @@ public final class Backend {
         }
     }
 
-    /** Logs in through the app's AppApi and keeps the session in SPUtil, as LoginActivity does. */
-    public static User login(String tel, String password) {
-        AppApi api = MyApplication.getAppComponent().getRetrofitBuilder().baseUrl(AppApi.HOST)
+    /** The app's AppApi, for setting up server state the way the app itself would. */
+    public static AppApi api() {
+        return MyApplication.getAppComponent().getRetrofitBuilder().baseUrl(AppApi.HOST)
                 .client(MyApplication.getAppComponent().getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(AppApi.class);
-        Gson gson = new Gson();
-        JsonObject body = new JsonObject();
-        body.addProperty("tel", tel);
-        body.addProperty("password", password);
-        BaseBean bean = api.login(gson.fromJson(body, User.class)).blockingFirst();
+    }
+
+    /** Logs in through the app's AppApi and keeps the session in SPUtil, as LoginActivity does. */
+    public static User login(String tel, String password) {
+        User request = new User();
+        request.setTel(tel);
+        request.setPassword(password);
+        BaseBean bean = api().login(request).blockingFirst();
         if (!"200".equals(bean.getCode())) {
             throw new AssertionError("login refused: " + bean.getMsg());
         }
+        Gson gson = new Gson();
         String json = gson.toJson(bean.getData());
         User user = gson.fromJson(json, User.class);
         SPUtil.setToken(user.getAccess_token());

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HttpModuleTest {
 
+    @Before
+    public void setUp() {
+        Backend.fresh();
+    }
+
     @Test
     public void requestsToTheFixedHostsGoToResidentServerWithPathAndQueryKept() throws Exception {
-        Backend.fresh();
-        HttpUrl server = HttpUrl.get(System.getProperty("resident.server"));
+        HttpUrl server = HttpUrl.get(Backend.SERVER);
         OkHttpClient client = MyApplication.getAppComponent().getOkHttpClient();
 
         String[] urls = {AppApi.HOST + "web/common/getImagePrefix", WeatherApi.HOST + "s6/weather/now?location=%E5%8C%97%E4%BA%AC&key=k"};

@@ -1,10 +1,17 @@
 package com.velrovo.resident.fragment.home;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.deviceAtWestLake;
+import static com.velrovo.resident.support.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -14,12 +21,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velrovo.resident.R;
-import com.velrovo.resident.fragment.home.activity.AmapActivityTest;
 import com.velrovo.resident.fragment.home.activity.PlotActivity;
 import com.velrovo.resident.fragment.home.activity.VisitorActivity;
 import com.velrovo.resident.mvp.model.PersonLiveModel;
 import com.velrovo.resident.support.Backend;
 
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,14 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.Calendar;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab (J7-J10) through HomeFragment and its screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +50,7 @@ public class HomeTabTest {
     }
 
     private void openHome(String tel) {
-        AmapActivityTest.deviceAtWestLake();
+        deviceAtWestLake();
         Backend.login(tel, "123456");
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home = new HomeFragment();
@@ -65,15 +64,6 @@ public class HomeTabTest {
 
     private String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void toast(String expected) {
-        Backend.waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -1,18 +1,19 @@
 package com.velrovo.resident.fragment.mine;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.grantPermissions;
+import static com.velrovo.resident.support.Screens.text;
+import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,21 +49,11 @@ public class MineFragmentTest {
         Backend.fresh();
     }
 
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private ActivityController<MainActivity> controller;
 
     private MainActivity mineTab(String tel) {
         Backend.login(tel, "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        grantPermissions();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_mine);
@@ -154,7 +144,7 @@ public class MineFragmentTest {
         click(tel.findViewById(R.id.tv_confirm));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         click(tel.findViewById(R.id.tv_get_code));
-        Backend.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        toast("验证码已发送");
         ((TextView) tel.findViewById(R.id.et_code)).setText(Backend.smsCode("13800000009"));
         click(tel.findViewById(R.id.tv_confirm));
         Backend.waitUntil(tel::isFinishing);

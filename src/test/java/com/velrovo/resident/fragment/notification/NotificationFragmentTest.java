@@ -105,6 +105,6 @@ public class NotificationFragmentTest {
 
         NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, intent).setup().get();
         WebView page = detail.findViewById(R.id.webview);
-        assertEquals(System.getProperty("resident.server") + "notice/12.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(Backend.SERVER + "notice/12.html", shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -37,10 +37,24 @@ public class NicknamePresenterTest {
         String failure;
         int stops;
 
-        @Override public void success_updateNickName(BaseBean data) { success = data; }
-        @Override public void failure(String msg) { failure = msg; }
-        @Override public void startLoading() { }
-        @Override public void stopLoading() { stops++; }
+        @Override
+        public void success_updateNickName(BaseBean data) {
+            success = data;
+        }
+
+        @Override
+        public void failure(String msg) {
+            failure = msg;
+        }
+
+        @Override
+        public void startLoading() {
+        }
+
+        @Override
+        public void stopLoading() {
+            stops++;
+        }
     }
 
     /** The AppApi that NicknameActivity's component injects, over the given client. */
@@ -83,7 +97,7 @@ public class NicknamePresenterTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        String server = System.getProperty("resident.server");
+        String server = Backend.SERVER;
         System.setProperty("resident.server", "http://127.0.0.1:" + closedPort + "/");
         OkHttpClient client;
         try {

@@ -1,5 +1,14 @@
 package com.velrovo.resident.fragment.home.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.find;
+import static com.velrovo.resident.support.Screens.text;
+import static com.velrovo.resident.support.Screens.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -7,7 +16,6 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -16,8 +24,13 @@ import android.widget.TextView;
 
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.velrovo.resident.R;
+import com.velrovo.resident.mvp.model.ReportBean;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.utils.SPUtil;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,16 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Event reporting (J11) and its history and detail (J12) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,32 +52,6 @@ public class EventsTest {
         Backend.fresh();
         Backend.login("13800000001", "123456");
         report = Robolectric.buildActivity(EventReportingActivity.class).setup().get();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void toast(String expected) {
-        Backend.waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static GridView grid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            GridView found = grid(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Picks a type in the type dialog, opened again until the server's types have arrived. */
@@ -103,7 +80,7 @@ public class EventsTest {
         click(report.findViewById(R.id.iv_add_image));
         ShadowActivity.IntentForResult started = shadowOf(report).getNextStartedActivityForResult();
         ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class, started.intent).setup().get();
-        GridView tiles = grid(picker.getWindow().getDecorView());
+        GridView tiles = (GridView) find(picker.getWindow().getDecorView(), v -> v instanceof GridView);
         tiles.performItemClick(null, tiles.getCount() - 1, 0);
         shadowOf(report).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         LinearLayout images = report.findViewById(R.id.ll_images);
@@ -164,9 +141,14 @@ public class EventsTest {
     @Test
     public void historyLoadsPageByPage() {
         for (int i = 0; i < 10; i++) {
-            pickType(0);
-            send("第" + i + "次");
-            report = Robolectric.buildActivity(EventReportingActivity.class).setup().get();
+            ReportBean event = new ReportBean();
+            event.setEventType("1");
+            event.setContent("第" + i + "次");
+            event.setAddress("杭州市西湖区文三路188号");
+            event.setLat("30.279");
+            event.setLng("120.123");
+            event.setImages("");
+            assertEquals("200", Backend.api().report(event, SPUtil.getToken()).blockingFirst().getCode());
         }
         EventHistoryActivity history = Robolectric.buildActivity(EventHistoryActivity.class).setup().get();
         ListView list = history.findViewById(R.id.lv_event);

@@ -1,59 +1,60 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.intent;
+import static com.velrovo.resident.support.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.velrovo.resident.R;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.support.Screens;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24: both sides of the card shot and read, corrected on CardInfoActivity and confirmed into the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRecognitionActivityTest {
-    private final PersonScreens screens = new PersonScreens();
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+        Backend.login("13800000002", "123456");
+    }
 
     @After
     public void destroy() {
         screens.destroyAll();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private void shoot(CardRecognitionActivity activity, int side) {
-        PersonScreens.click(activity, side);
+        click(activity, side);
         PersonScreens.back(activity, screens.next(activity, CameraActivity.class));
     }
 
     /** Taps tv_recognize until the answer is the given refusal (recognition is asynchronous). */
     private static void recognizeRefused(CardRecognitionActivity activity, String message) {
         Backend.waitUntil(() -> {
-            PersonScreens.click(activity, R.id.tv_recognize);
+            click(activity, R.id.tv_recognize);
             return message.equals(ShadowToast.getTextOfLatestToast());
         });
     }
 
     @Test
     public void bothSidesAreReadCorrectedAndConfirmedIntoTheEditor() {
-        Backend.fresh();
-        Backend.login("13800000002", "123456");
-        PersonEditActivity edit = screens.start(PersonEditActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PersonEditActivity.class));
+        PersonEditActivity edit = screens.start(PersonEditActivity.class, intent(PersonEditActivity.class));
         Backend.waitUntil(() -> text(edit, R.id.tv_identity).equals("身份证"));
-        PersonScreens.click(edit, R.id.rl_collect_credentials);
+        click(edit, R.id.rl_collect_credentials);
         CardRecognitionActivity activity = screens.next(edit, CardRecognitionActivity.class);
 
         recognizeRefused(activity, "请重新扫描身份证正面");
@@ -68,7 +69,7 @@ public class CardRecognitionActivityTest {
         PersonScreens.picture("back2.jpg", "signDate=20150301\nexpiryDate=20350301\nissueAuthority=杭州市公安局西湖分局");
         shoot(activity, R.id.ll_idcard_oppo);
         Backend.waitUntil(() -> {
-            PersonScreens.click(activity, R.id.tv_recognize);
+            click(activity, R.id.tv_recognize);
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
         assertTrue(activity.isFinishing());
@@ -80,7 +81,7 @@ public class CardRecognitionActivityTest {
         assertEquals("杭州市公安局西湖分局", text(info, R.id.tv_certifying_authority));
         ((TextView) info.findViewById(R.id.tv_address)).setText("浙江省杭州市西湖区文一路2号");
         ShadowToast.reset();
-        PersonScreens.click(info, R.id.tv_recognize);
+        click(info, R.id.tv_recognize);
         assertTrue(info.isFinishing());
 
         // both photos are uploaded and the ethnic group is found in the dictionary

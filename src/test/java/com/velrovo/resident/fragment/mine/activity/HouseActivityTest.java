@@ -1,5 +1,8 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.clickInDialog;
+import static com.velrovo.resident.support.Screens.intent;
+import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +13,10 @@ import android.widget.TextView;
 
 import com.velrovo.resident.R;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.support.Screens;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 /** J28: the house list in its groups, deleting a record after the question, and an empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseActivityTest {
-    private final HouseScreens screens = new HouseScreens();
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+    }
 
     @After
     public void destroy() {
@@ -33,13 +43,12 @@ public class HouseActivityTest {
     }
 
     private RecyclerView open() {
-        HouseActivity activity = screens.start(HouseActivity.class, HouseScreens.intent(HouseActivity.class));
+        HouseActivity activity = screens.start(HouseActivity.class, intent(HouseActivity.class));
         return activity.findViewById(R.id.recyclerView1);
     }
 
     @Test
     public void listsTheGroupsAndDeletesARejectedRequestAfterAsking() {
-        Backend.fresh();
         Backend.login("13800000001", "123456");
         Backend.approve(HouseScreens.requestHouse102(), false, "资料不全");
 
@@ -52,7 +61,7 @@ public class HouseActivityTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).getVisibility());
 
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_delete).performClick();
-        HouseScreens.clickInDialog("确定");
+        clickInDialog("确定");
         Backend.waitUntil(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(HouseScreens.houses().getApproveList().isEmpty());
@@ -60,7 +69,6 @@ public class HouseActivityTest {
 
     @Test
     public void aPendingRequestIsNotDeletedAndAPullShowsItApproved() {
-        Backend.fresh();
         Backend.login("13800000001", "123456");
         String id = HouseScreens.requestHouse102();
 
@@ -69,10 +77,10 @@ public class HouseActivityTest {
         assertEquals("审核中", status(list, 3));
         View delete = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_delete);
         delete.performClick();
-        HouseScreens.clickInDialog("取消");
+        clickInDialog("取消");
         delete.performClick();
-        HouseScreens.clickInDialog("确定");
-        Backend.waitUntil(() -> "审核中的记录不能删除，请先撤回".equals(ShadowToast.getTextOfLatestToast()));
+        clickInDialog("确定");
+        toast("审核中的记录不能删除，请先撤回");
         assertEquals(1, HouseScreens.houses().getApproveList().size());
 
         Backend.approve(id, true, "");
@@ -86,10 +94,9 @@ public class HouseActivityTest {
 
     @Test
     public void noHousesShowNoData() {
-        Backend.fresh();
         Backend.login("13800000002", "123456");
 
-        HouseActivity activity = screens.start(HouseActivity.class, HouseScreens.intent(HouseActivity.class));
+        HouseActivity activity = screens.start(HouseActivity.class, intent(HouseActivity.class));
         View noData = activity.findViewById(R.id.tv_no_data);
         Backend.waitUntil(() -> noData.getVisibility() == View.VISIBLE);
     }

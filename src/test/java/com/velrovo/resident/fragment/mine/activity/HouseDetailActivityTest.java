@@ -1,6 +1,9 @@
 package com.velrovo.resident.fragment.mine.activity;
 
-import static com.velrovo.resident.fragment.mine.activity.HouseScreens.text;
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.clickInDialog;
+import static com.velrovo.resident.support.Screens.intent;
+import static com.velrovo.resident.support.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +17,10 @@ import android.widget.TextView;
 
 import com.velrovo.resident.R;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.support.Screens;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +30,13 @@ import org.robolectric.shadows.ShadowToast;
 /** J29 and J36: a record's detail, set as usual, move out and withdraw, a rejected move-out, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailActivityTest {
-    private final HouseScreens screens = new HouseScreens();
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+    }
 
     @After
     public void destroy() {
@@ -33,7 +44,7 @@ public class HouseDetailActivityTest {
     }
 
     private HouseDetailActivity open(String id) {
-        Intent intent = HouseScreens.intent(HouseDetailActivity.class)
+        Intent intent = intent(HouseDetailActivity.class)
                 .putExtra("personLiveModel", HouseScreens.record(id, "1")).putExtra("approveStatus", "9");
         HouseDetailActivity detail = screens.start(HouseDetailActivity.class, intent);
         Backend.waitUntil(() -> text(detail, R.id.tv_house).length() > 0);
@@ -42,9 +53,7 @@ public class HouseDetailActivityTest {
 
     @Test
     public void aTapInTheListOpensTheDetailWhichMakesTheHouseTheUsualOne() {
-        Backend.fresh();
-        Backend.login("13800000001", "123456");
-        HouseActivity list = screens.start(HouseActivity.class, HouseScreens.intent(HouseActivity.class));
+        HouseActivity list = screens.start(HouseActivity.class, intent(HouseActivity.class));
         RecyclerView rows = list.findViewById(R.id.recyclerView1);
         HouseScreens.clickRow(rows, 2);
 
@@ -56,7 +65,7 @@ public class HouseDetailActivityTest {
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertEquals("设为常住", text(detail, R.id.tv_live_often));
 
-        HouseScreens.click(detail.findViewById(R.id.tv_live_often));
+        click(detail.findViewById(R.id.tv_live_often));
         Backend.waitUntil(detail::isFinishing);
         assertEquals("1", HouseScreens.record("22", "1").getIsOften());
         // the list reloads on the posted event
@@ -66,17 +75,15 @@ public class HouseDetailActivityTest {
 
     @Test
     public void moveOutNeedsAReasonAndAPendingMoveOutCanBeWithdrawn() {
-        Backend.fresh();
-        Backend.login("13800000001", "123456");
         HouseDetailActivity detail = open("22");
         assertEquals("申请迁出", text(detail, R.id.tv_right_text));
 
-        HouseScreens.click(detail.findViewById(R.id.tv_right_text));
-        HouseScreens.clickInDialog("确定");
+        click(detail.findViewById(R.id.tv_right_text));
+        clickInDialog("确定");
         assertEquals("请输入迁出原因", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_cause)).setText("工作调动");
-        HouseScreens.clickInDialog("确定");
+        clickInDialog("确定");
         Backend.waitUntil(detail::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals("2", HouseScreens.record("22", "1").getApproveState());
@@ -85,36 +92,32 @@ public class HouseDetailActivityTest {
         assertEquals("撤回迁出申请", text(pending, R.id.tv_submit));
         assertEquals("工作调动", text(pending, R.id.tv_backout_cause));
         assertEquals(View.GONE, pending.findViewById(R.id.tv_right_text).getVisibility());
-        HouseScreens.click(pending.findViewById(R.id.tv_submit));
-        HouseScreens.clickInDialog("确认");
+        click(pending.findViewById(R.id.tv_submit));
+        clickInDialog("确认");
         Backend.waitUntil(pending::isFinishing);
         assertEquals("5", HouseScreens.record("22", "1").getApproveState());
     }
 
     @Test
     public void aRejectedMoveOutShowsItsOpinionThroughTheReasonScreen() {
-        Backend.fresh();
-        Backend.login("13800000001", "123456");
         HouseScreens.request("4", "{\"id\":22,\"moveoutReason\":\"工作调动\"}");
         Backend.approve("22", false, "请先结清物业费");
 
         HouseDetailActivity detail = open("22");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_tip).getVisibility());
         assertEquals("请先结清物业费", text(detail, R.id.tv_tip));
-        HouseScreens.click(detail.findViewById(R.id.fl_tip));
+        click(detail.findViewById(R.id.fl_tip));
         RefuseCauseActivity cause = screens.next(detail, RefuseCauseActivity.class);
         assertEquals("请先结清物业费", text(cause, R.id.tv_cause));
     }
 
     @Test
     public void editOpensTheAddScreenOnTheRecord() {
-        Backend.fresh();
-        Backend.login("13800000001", "123456");
         HouseDetailActivity detail = open("21");
         assertEquals(View.GONE, detail.findViewById(R.id.ll_live_info).getVisibility());
         assertEquals("编辑修改", text(detail, R.id.tv_submit));
 
-        HouseScreens.click(detail.findViewById(R.id.tv_submit));
+        click(detail.findViewById(R.id.tv_submit));
         HouseAddActivity edit = screens.next(detail, HouseAddActivity.class);
         Backend.waitUntil(() -> text(edit, R.id.tv_house).length() > 0);
         assertEquals("阳光花园1号楼1单元101", text(edit, R.id.tv_house));

@@ -1,5 +1,9 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.intent;
+import static com.velrovo.resident.support.Screens.text;
+import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,18 +19,25 @@ import com.velrovo.resident.MyApplication;
 import com.velrovo.resident.R;
 import com.velrovo.resident.mvp.model.FloorBean;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.support.Screens;
 import com.velrovo.resident.utils.SPUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** J31: community, building, unit, floor and room; a free room fills the add screen, a held one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class HousePickerTest {
-    private final HouseScreens screens = new HouseScreens();
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+    }
 
     @After
     public void destroy() {
@@ -58,11 +69,8 @@ public class HousePickerTest {
 
     @Test
     public void aFreeRoomWalkedToFromTheAddScreenFillsItAndClosesThePicker() {
-        Backend.fresh();
-        Backend.login("13800000001", "123456");
-        HouseAddActivity add = screens.start(HouseAddActivity.class,
-                HouseScreens.intent(HouseAddActivity.class).putExtra("from", "new"));
-        HouseScreens.click(add.findViewById(R.id.tv_house));
+        HouseAddActivity add = screens.start(HouseAddActivity.class, intent(HouseAddActivity.class).putExtra("from", "new"));
+        click(add.findViewById(R.id.tv_house));
 
         PlotSelectActivity plot = screens.next(add, PlotSelectActivity.class);
         RecyclerView communities = rows(plot, R.id.recyclerView, 2);
@@ -88,7 +96,7 @@ public class HousePickerTest {
 
         HouseScreens.clickRow(rooms, 1);
         Backend.waitUntil(room::isFinishing);
-        assertEquals("阳光花园1号楼1单元102", ((TextView) add.findViewById(R.id.tv_house)).getText().toString());
+        assertEquals("阳光花园1号楼1单元102", text(add, R.id.tv_house));
         passUp(floor, room, room.getIntent());
         passUp(unit, floor, floor.getIntent());
         passUp(building, unit, unit.getIntent());
@@ -99,17 +107,15 @@ public class HousePickerTest {
 
     @Test
     public void aRoomAlreadyHeldIsRefusedUnlessItIsTheOneBeingEdited() {
-        Backend.fresh();
-        Backend.login("13800000001", "123456");
         FloorBean firstFloor = new FloorBean();
         firstFloor.setUnitId(1);
         firstFloor.setFloorNum(1);
-        Intent intent = HouseScreens.intent(HouseSelectActivity.class).putExtra("floor", firstFloor);
+        Intent intent = intent(HouseSelectActivity.class).putExtra("floor", firstFloor);
 
         SPUtil.setStringPreferences(MyApplication.getInstance(), "com.velrovo.resident", "from", "new");
         HouseSelectActivity room = screens.start(HouseSelectActivity.class, intent);
         HouseScreens.clickRow(rows(room, R.id.recylerView, 2), 0);
-        Backend.waitUntil(() -> "您选择的房屋已存在，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+        toast("您选择的房屋已存在，请重新选择");
         assertFalse(room.isFinishing());
 
         SPUtil.setStringPreferences(MyApplication.getInstance(), "com.velrovo.resident", "from", "edite");

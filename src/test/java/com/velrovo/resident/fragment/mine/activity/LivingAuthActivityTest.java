@@ -1,5 +1,7 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +17,13 @@ import com.velrovo.resident.R;
 import com.velrovo.resident.mvp.model.PersonApproveModel;
 import com.velrovo.resident.mvp.model.PersonModel;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.support.Screens;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LivingAuthActivityTest.PictureCamera.class)
 public class LivingAuthActivityTest {
-    private final PersonScreens screens = new PersonScreens();
+    private final Screens screens = new Screens();
 
     /** The device's camera: its picture is a small JPEG, as a real camera's would be. */
     @Implements(Camera.class)
@@ -42,6 +45,11 @@ public class LivingAuthActivityTest {
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
             jpeg.onPictureTaken(PersonScreens.jpeg("face"), null);
         }
+    }
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
     }
 
     @After
@@ -54,7 +62,7 @@ public class LivingAuthActivityTest {
         person.setName("李四");
         PersonApproveModel model = new PersonApproveModel();
         model.setPersonModel(person);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivingAuthActivity.class);
+        Intent intent = intent(LivingAuthActivity.class);
         intent.putExtra("from", from);
         intent.putExtra("approveModel", model);
         LivingAuthActivity activity = screens.start(LivingAuthActivity.class, intent);
@@ -69,36 +77,34 @@ public class LivingAuthActivityTest {
     }
 
     private static Intent captureAndSend(LivingAuthActivity activity) {
-        PersonScreens.click(activity, R.id.btn_capture);
+        click(activity, R.id.btn_capture);
         assertEquals("拍照成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_photo).getVisibility());
-        PersonScreens.click(activity, R.id.btn_ok);
+        click(activity, R.id.btn_ok);
         Backend.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void aRetakenPhotoIsUploadedAndLeadsToTheRealNameSubmission() {
-        Backend.fresh();
         LivingAuthActivity activity = open("PersonEditActivity_existAndVerification");
-        PersonScreens.click(activity, R.id.btn_ok);
+        click(activity, R.id.btn_ok);
         assertEquals("请拍照后再提交", ShadowToast.getTextOfLatestToast());
 
-        PersonScreens.click(activity, R.id.btn_capture);
-        PersonScreens.click(activity, R.id.btn_recapture);
+        click(activity, R.id.btn_capture);
+        click(activity, R.id.btn_recapture);
         assertEquals(View.GONE, activity.findViewById(R.id.iv_photo).getVisibility());
-        PersonScreens.click(activity, R.id.btn_ok);
+        click(activity, R.id.btn_ok);
         assertEquals("请拍照后再提交", ShadowToast.getTextOfLatestToast());
 
         Intent next = captureAndSend(activity);
         assertEquals(RealAuthActivity.class.getName(), next.getComponent().getClassName());
         String image = ((PersonApproveModel) next.getSerializableExtra("approveModel")).getPersonModel().getLivebodyImage();
-        assertTrue(image.startsWith(System.getProperty("resident.server")));
+        assertTrue(image.startsWith(Backend.SERVER));
     }
 
     @Test
     public void withNoHouseKnownThePhotoLeadsToAddingOne() {
-        Backend.fresh();
         Intent next = captureAndSend(open("PersonEditActivity_norelationAnyacount"));
         assertEquals(HouseAddActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("livingauth", next.getStringExtra("from"));

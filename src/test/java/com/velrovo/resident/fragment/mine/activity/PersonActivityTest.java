@@ -1,42 +1,44 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.intent;
+import static com.velrovo.resident.support.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velrovo.resident.R;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.support.Screens;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J22: the person's record as the server holds it, and the way on to the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonActivityTest {
-    private final PersonScreens screens = new PersonScreens();
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+        Backend.login("13800000001", "123456");
+    }
 
     @After
     public void destroy() {
         screens.destroyAll();
     }
 
-    private static String text(PersonActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheRecordAndTheTipOpensTheEditor() {
-        Backend.fresh();
-        Backend.login("13800000001", "123456");
-        PersonActivity activity = screens.start(PersonActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PersonActivity.class));
+        PersonActivity activity = screens.start(PersonActivity.class, intent(PersonActivity.class));
         Backend.waitUntil(() -> text(activity, R.id.tv_name).equals("张三"));
 
         assertEquals("个人信息", text(activity, R.id.tv_title));
@@ -56,11 +58,11 @@ public class PersonActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_tip).getVisibility());
         assertEquals("信息有误？点击此处修改", text(activity, R.id.tv_tip));
 
-        PersonScreens.click(activity, R.id.fl_tip);
+        click(activity, R.id.fl_tip);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("edite", edit.getStringExtra("from"));
-        PersonScreens.click(activity, R.id.iv_delete_tip);
+        click(activity, R.id.iv_delete_tip);
         assertEquals(View.GONE, activity.findViewById(R.id.fl_tip).getVisibility());
     }
 }

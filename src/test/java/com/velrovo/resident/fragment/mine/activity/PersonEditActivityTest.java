@@ -1,5 +1,10 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.clickInDialog;
+import static com.velrovo.resident.support.Screens.intent;
+import static com.velrovo.resident.support.Screens.text;
+import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,19 +20,25 @@ import com.velrovo.resident.R;
 import com.velrovo.resident.mvp.model.PersonApproveModel;
 import com.velrovo.resident.mvp.model.PersonModel;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.support.Screens;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J23 (and J27's way in, from=dialog_verify): the record edited field by field, checked, and on to the liveness photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonEditActivityTest {
-    private final PersonScreens screens = new PersonScreens();
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+    }
 
     @After
     public void destroy() {
@@ -35,22 +46,18 @@ public class PersonEditActivityTest {
     }
 
     private PersonEditActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonEditActivity.class);
+        Intent intent = intent(PersonEditActivity.class);
         intent.putExtra("from", "dialog_verify");
         return screens.start(PersonEditActivity.class, intent);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void refused(PersonEditActivity activity, String message) {
-        PersonScreens.click(activity, R.id.tv_next);
+        click(activity, R.id.tv_next);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     private void pickFromList(PersonEditActivity activity, int id, String name) {
-        PersonScreens.click(activity, id);
+        click(activity, id);
         CountrySelectActivity select = screens.next(activity, CountrySelectActivity.class);
         ListView list = select.findViewById(R.id.list_view);
         Backend.waitUntil(() -> list.getAdapter() != null);
@@ -60,23 +67,22 @@ public class PersonEditActivityTest {
     }
 
     private static void confirmPicker(PersonEditActivity activity, int id) {
-        PersonScreens.click(activity, id);
+        click(activity, id);
         Backend.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        PersonScreens.clickInDialog("确定");
+        clickInDialog("确定");
     }
 
     private void takePhoto(PersonEditActivity activity, int id) {
-        PersonScreens.click(activity, id);
+        click(activity, id);
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(null, 0, 0);
         ShadowToast.reset();
         PersonScreens.back(activity, screens.next(activity, com.lzy.imagepicker.ui.ImageGridActivity.class));
-        Backend.waitUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("上传成功");
     }
 
     @Test
     public void eachFieldIsAskedForThenTheRecordGoesOnToTheLivenessPhoto() {
-        Backend.fresh();
         Backend.login("13800000002", "123456");
         PersonEditActivity activity = open();
         Backend.waitUntil(() -> text(activity, R.id.tv_identity).equals("身份证"));
@@ -84,7 +90,7 @@ public class PersonEditActivityTest {
         refused(activity, "请输入姓名");
         ((TextView) activity.findViewById(R.id.et_name)).setText("李四");
         refused(activity, "请选择性别");
-        PersonScreens.click(activity, R.id.tv_sex_woman);
+        click(activity, R.id.tv_sex_woman);
         refused(activity, "请选择国籍");
         pickFromList(activity, R.id.tv_country, "中国");
         refused(activity, "请选择民族");
@@ -93,7 +99,7 @@ public class PersonEditActivityTest {
         confirmPicker(activity, R.id.tv_birthday);
         confirmPicker(activity, R.id.tv_registered_type);
         refused(activity, "请选择籍贯省份");
-        PersonScreens.click(activity, R.id.tv_city);
+        click(activity, R.id.tv_city);
         assertEquals("请先选择籍贯省份", ShadowToast.getTextOfLatestToast());
         confirmPicker(activity, R.id.tv_province);
         refused(activity, "请选择籍贯城市");
@@ -110,7 +116,7 @@ public class PersonEditActivityTest {
         refused(activity, "请上传证件反面照片");
         takePhoto(activity, R.id.iv_identity_oppo);
 
-        PersonScreens.click(activity, R.id.tv_next);
+        click(activity, R.id.tv_next);
         Backend.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent living = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivingAuthActivity.class.getName(), living.getComponent().getClassName());
@@ -122,12 +128,11 @@ public class PersonEditActivityTest {
         assertEquals("156", person.getNationalityCode());
         assertEquals("110100", person.getNativeCity());
         assertEquals("1", person.getCerType());
-        assertTrue(person.getIdcardOppositeimg().startsWith(System.getProperty("resident.server")));
+        assertTrue(person.getIdcardOppositeimg().startsWith(Backend.SERVER));
     }
 
     @Test
     public void aRejectedRecordShowsItsOpinion() {
-        Backend.fresh();
         Backend.login("13800000001", "123456");
         PersonScreens.submitRecord("张三", "330106198506150011");
         Backend.approve("11", false, "证件照片不清晰");
@@ -135,7 +140,7 @@ public class PersonEditActivityTest {
         Backend.waitUntil(() -> text(activity, R.id.tv_tip_cause).equals("证件照片不清晰"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_tip).getVisibility());
 
-        PersonScreens.click(activity, R.id.fl_tip);
+        click(activity, R.id.fl_tip);
         Intent cause = shadowOf(activity).getNextStartedActivity();
         assertEquals(RefuseCauseActivity.class.getName(), cause.getComponent().getClassName());
         assertEquals("证件照片不清晰", cause.getStringExtra("cause"));
@@ -143,7 +148,6 @@ public class PersonEditActivityTest {
 
     @Test
     public void aPendingRecordIsWithdrawn() {
-        Backend.fresh();
         Backend.login("13800000001", "123456");
         PersonScreens.submitRecord("张三", "330106198506150011");
         PersonEditActivity activity = open();
@@ -151,8 +155,8 @@ public class PersonEditActivityTest {
         assertEquals("撤回", text(activity, R.id.tv_right_text));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_next).getVisibility());
 
-        PersonScreens.click(activity, R.id.tv_right_text);
-        PersonScreens.clickInDialog("确认");
+        click(activity, R.id.tv_right_text);
+        clickInDialog("确认");
         Backend.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("5", PersonScreens.record().getApproveState());

@@ -1,5 +1,9 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.intent;
+import static com.velrovo.resident.support.Screens.text;
+import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,23 +18,23 @@ import com.velrovo.resident.mvp.model.MessageEvent;
 import com.velrovo.resident.mvp.model.PersonApproveModel;
 import com.velrovo.resident.mvp.model.PersonModel;
 import com.velrovo.resident.support.Backend;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import com.velrovo.resident.support.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
 /** J26: the phone checked by SMS code, then the real-name record submitted, and the app told. */
 @RunWith(RobolectricTestRunner.class)
 public class RealAuthActivityTest {
-    private final PersonScreens screens = new PersonScreens();
+    private final Screens screens = new Screens();
     private final Events events = new Events();
 
     public static class Events {
@@ -42,6 +46,12 @@ public class RealAuthActivityTest {
         }
     }
 
+    @Before
+    public void setUp() {
+        Backend.fresh();
+        Backend.login("13800000002", "123456");
+    }
+
     @After
     public void destroy() {
         EventBus.getDefault().unregister(events);
@@ -50,14 +60,12 @@ public class RealAuthActivityTest {
 
     private static void send(TelVerifyActivity activity, String code, String answer) {
         ((TextView) activity.findViewById(R.id.et_code)).setText(code);
-        PersonScreens.click(activity, R.id.tv_submit);
-        Backend.waitUntil(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+        click(activity, R.id.tv_submit);
+        toast(answer);
     }
 
     @Test
     public void theCodeIsCheckedThenTheRecordIsSubmitted() {
-        Backend.fresh();
-        Backend.login("13800000002", "123456");
         EventBus.getDefault().register(events);
         PersonModel person = new PersonModel();
         person.setName("李四");
@@ -65,22 +73,22 @@ public class RealAuthActivityTest {
         PersonApproveModel model = new PersonApproveModel();
         model.setApproveType("1");
         model.setPersonModel(person);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RealAuthActivity.class);
+        Intent intent = intent(RealAuthActivity.class);
         intent.putExtra("approveModel", model);
         RealAuthActivity real = screens.start(RealAuthActivity.class, intent);
-        assertEquals("李四", ((TextView) real.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("李四", text(real, R.id.tv_name));
 
-        PersonScreens.click(real, R.id.tv_submit);
+        click(real, R.id.tv_submit);
         TelVerifyActivity tel = screens.next(real, TelVerifyActivity.class);
-        assertEquals("13800000002", ((TextView) tel.findViewById(R.id.tv_tel)).getText().toString());
+        assertEquals("13800000002", text(tel, R.id.tv_tel));
         send(tel, "", "请输入验证码");
-        PersonScreens.click(tel, R.id.tv_get_code);
-        Backend.waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        click(tel, R.id.tv_get_code);
+        toast("验证码已发送");
         assertFalse(tel.findViewById(R.id.tv_get_code).isEnabled());
         send(tel, "x" + Backend.smsCode("13800000002"), "验证码错误或已失效");
         assertFalse(tel.isFinishing());
         ((TextView) tel.findViewById(R.id.et_code)).setText(Backend.smsCode("13800000002"));
-        PersonScreens.click(tel, R.id.tv_submit);
+        click(tel, R.id.tv_submit);
         Backend.waitUntil(tel::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(tel).getResultCode());
 

@@ -1,5 +1,8 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.click;
+import static com.velrovo.resident.support.Screens.text;
+import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,17 +41,8 @@ public class SettingActivityTest {
         Backend.login("13800000001", "123456");
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String opened(Activity a) {
@@ -95,7 +88,7 @@ public class SettingActivityTest {
         assertEquals("手势密码解锁", text(gesture, R.id.tv_title));
         grid = gesture.findViewById(R.id.gesture_view);
         draw(grid, 0, 3, 6, 7, 8);
-        Backend.waitUntil(() -> "手势密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        toast("手势密码错误");
         assertFalse(gesture.isFinishing());
         draw(grid, 0, 1, 2, 5, 8);
         Backend.waitUntil(gesture::isFinishing);

@@ -1,30 +1,38 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import static com.velrovo.resident.support.Screens.grantPermissions;
+import static com.velrovo.resident.support.Screens.intent;
+import static com.velrovo.resident.support.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.velrovo.resident.R;
 import com.velrovo.resident.activity.MainActivity;
 import com.velrovo.resident.mvp.model.MessageEvent;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.support.Screens;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J27: the "please verify" prompt of the main frame leads to the edit screen with from=dialog_verify. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPromptTest {
-    private final PersonScreens screens = new PersonScreens();
+    private final Screens screens = new Screens();
+
+    @Before
+    public void setUp() {
+        Backend.fresh();
+        Backend.login("13800000002", "123456");
+    }
 
     @After
     public void destroy() {
@@ -33,11 +41,8 @@ public class VerifyPromptTest {
 
     @Test
     public void thePromptLeadsToTheEditScreen() {
-        Backend.fresh();
-        Backend.login("13800000002", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        MainActivity main = screens.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        grantPermissions();
+        MainActivity main = screens.start(MainActivity.class, intent(MainActivity.class));
         EventBus.getDefault().post(new MessageEvent(500, "show_verify_dialog"));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.tv_error) != null) {
@@ -48,6 +53,6 @@ public class VerifyPromptTest {
         assertEquals(PersonEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("dialog_verify", edit.getStringExtra("from"));
         PersonEditActivity activity = screens.start(PersonEditActivity.class, edit);
-        Backend.waitUntil(() -> ((TextView) activity.findViewById(R.id.tv_identity)).getText().toString().equals("身份证"));
+        Backend.waitUntil(() -> text(activity, R.id.tv_identity).equals("身份证"));
     }
 }

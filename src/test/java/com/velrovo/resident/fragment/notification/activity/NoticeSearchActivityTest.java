@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.velrovo.resident.R;
 import com.velrovo.resident.support.Backend;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeSearchActivityTest {
 
-    @Test
-    public void aKeywordListsTheNoticesWhoseTitleHoldsItOrTheEmptyViewAndBackCloses() {
+    @Before
+    public void setUp() {
         Backend.fresh();
         Backend.login("13800000001", "123456");
+    }
+
+    @Test
+    public void aKeywordListsTheNoticesWhoseTitleHoldsItOrTheEmptyViewAndBackCloses() {
         NoticeSearchActivity activity = Robolectric.setupActivity(NoticeSearchActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         View empty = activity.findViewById(R.id.rl_empty);
