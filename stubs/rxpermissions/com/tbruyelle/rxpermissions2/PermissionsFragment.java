@@ -11,53 +11,34 @@ import io.reactivex.ObservableEmitter;
 
 public class PermissionsFragment extends Fragment {
 
-    private final SparseArray<Pending> mPending = new SparseArray<>();
+    private final SparseArray<ObservableEmitter<Boolean>> mEmitters = new SparseArray<>();
     private int mNextCode = 1;
-
-    private static final class Pending {
-        final String[] all;
-        final ObservableEmitter<Permission> emitter;
-
-        Pending(String[] all, ObservableEmitter<Permission> emitter) {
-            this.all = all;
-            this.emitter = emitter;
-        }
-    }
 
     public PermissionsFragment() {
         setRetainInstance(true);
     }
 
-    void ask(String[] all, String[] missing, ObservableEmitter<Permission> emitter) {
+    void ask(String[] missing, ObservableEmitter<Boolean> emitter) {
         int code = mNextCode;
         mNextCode = mNextCode % 0xff + 1;
-        mPending.put(code, new Pending(all, emitter));
+        mEmitters.put(code, emitter);
         requestPermissions(missing, code);
     }
 
+    /** Emits whether every asked permission was granted; an empty (cancelled) answer grants none. */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        Pending pending = mPending.get(requestCode);
-        if (pending == null) {
+        ObservableEmitter<Boolean> emitter = mEmitters.get(requestCode);
+        if (emitter == null) {
             return;
         }
-        mPending.remove(requestCode);
-        for (String name : pending.all) {
-            boolean granted = true;
-            boolean asked = false;
-            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-                if (name.equals(permissions[i])) {
-                    asked = true;
-                    granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
-                }
-            }
-            if (!asked) {
-                granted = new RxPermissions(getActivity()).isGranted(name);
-            }
-            boolean rationale = !granted && shouldShowRequestPermissionRationale(name);
-            pending.emitter.onNext(new Permission(name, granted, rationale));
+        mEmitters.remove(requestCode);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
-        pending.emitter.onComplete();
+        emitter.onNext(granted);
+        emitter.onComplete();
     }
 }

@@ -24,40 +24,19 @@ public class RxPermissions {
         mActivity = activity;
     }
 
-    public boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
     /** Emits true when every permission is granted, false otherwise, then completes. */
     public Observable<Boolean> request(final String... permissions) {
-        return requestEach(permissions).toList().map(list -> {
-            for (Permission p : list) {
-                if (!p.granted) {
-                    return false;
-                }
-            }
-            return true;
-        }).toObservable();
-    }
-
-    /** Emits one Permission for each name, in order, then completes. */
-    public Observable<Permission> requestEach(final String... permissions) {
         return Observable.defer(() -> {
             List<String> missing = new ArrayList<>();
             for (String p : permissions) {
-                if (!isGranted(p)) {
+                if (ContextCompat.checkSelfPermission(mActivity, p) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(p);
                 }
             }
             if (missing.isEmpty()) {
-                List<Permission> all = new ArrayList<>();
-                for (String p : permissions) {
-                    all.add(new Permission(p, true, false));
-                }
-                return Observable.fromIterable(all);
+                return Observable.just(true);
             }
-            return Observable.<Permission>create(emitter -> fragment().ask(permissions,
-                    missing.toArray(new String[0]), emitter));
+            return Observable.<Boolean>create(emitter -> fragment().ask(missing.toArray(new String[0]), emitter));
         });
     }
 
