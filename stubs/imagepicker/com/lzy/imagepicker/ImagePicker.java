@@ -1,7 +1,7 @@
 // Stand-in for ImagePicker (com.lzy.imagepicker), a library no registry serves: the process-wide picker
 // settings that ImageGridActivity reads, and the result codes and extras it answers with. The stand-in
 // returns one picture per visit (the callers ask for single mode) and never crops (the callers turn
-// cropping off), so the crop settings are only kept.
+// cropping off), so the mode, limit and crop settings are ignored.
 package com.lzy.imagepicker;
 
 import com.lzy.imagepicker.loader.ImageLoader;
@@ -18,15 +18,6 @@ public class ImagePicker {
 
     private ImageLoader imageLoader;
     private boolean showCamera = true;
-    private boolean crop;
-    private boolean multiMode;
-    private boolean saveRectangle;
-    private int selectLimit = 9;
-    private CropImageView.Style style = CropImageView.Style.RECTANGLE;
-    private int focusWidth;
-    private int focusHeight;
-    private int outPutX;
-    private int outPutY;
 
     public static ImagePicker getInstance() {
         return INSTANCE;
@@ -49,38 +40,29 @@ public class ImagePicker {
     }
 
     public void setCrop(boolean crop) {
-        this.crop = crop;
     }
 
     public void setMultiMode(boolean multiMode) {
-        this.multiMode = multiMode;
     }
 
     public void setSaveRectangle(boolean saveRectangle) {
-        this.saveRectangle = saveRectangle;
     }
 
     public void setSelectLimit(int selectLimit) {
-        this.selectLimit = selectLimit;
     }
 
     public void setStyle(CropImageView.Style style) {
-        this.style = style;
     }
 
     public void setFocusWidth(int focusWidth) {
-        this.focusWidth = focusWidth;
     }
 
     public void setFocusHeight(int focusHeight) {
-        this.focusHeight = focusHeight;
     }
 
     public void setOutPutX(int outPutX) {
-        this.outPutX = outPutX;
     }
 
     public void setOutPutY(int outPutY) {
-        this.outPutY = outPutY;
     }
 }

@@ -7,7 +7,6 @@ public class MarkerOptions {
     float anchorU = 0.5f;
     float anchorV = 1f;
     BitmapDescriptor icon;
-    boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -26,9 +25,8 @@ public class MarkerOptions {
         return this;
     }
 
-    /** Kept only: the plain map does not drag markers. */
+    /** Ignored: the plain map does not drag markers. */
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 }

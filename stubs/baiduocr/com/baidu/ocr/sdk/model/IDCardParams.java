@@ -1,5 +1,6 @@
 // Stand-in for the Baidu OCR SDK's IDCardParams (com.baidu.ocr.sdk.model), a cloud service that no
-// registry serves: the picture of one side of an ID card ("front" or "back") to recognise.
+// registry serves: the picture of one side of an ID card ("front" or "back") to recognise. The direction
+// and quality settings are ignored.
 package com.baidu.ocr.sdk.model;
 
 import java.io.File;
@@ -7,12 +8,9 @@ import java.io.File;
 public class IDCardParams {
 
     public static final String ID_CARD_SIDE_FRONT = "front";
-    public static final String ID_CARD_SIDE_BACK = "back";
 
     private File imageFile;
     private String idCardSide;
-    private boolean detectDirection;
-    private int imageQuality = 20;
 
     public File getImageFile() {
         return imageFile;
@@ -31,10 +29,8 @@ public class IDCardParams {
     }
 
     public void setDetectDirection(boolean detectDirection) {
-        this.detectDirection = detectDirection;
     }
 
     public void setImageQuality(int imageQuality) {
-        this.imageQuality = imageQuality;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x's ClassicsHeader (com.scwang.smartrefresh.layout.header), a library
-// no registry serves: a one-line text header that tells the state of the pull.
+// no registry serves: a one-line text header that tells the state of the pull. It always moves down with
+// the list, so the spinner style is ignored.
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
@@ -13,8 +14,6 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 public class ClassicsHeader extends TextView implements RefreshHeader {
 
-    private SpinnerStyle mSpinnerStyle = SpinnerStyle.Translate;
-
     public ClassicsHeader(Context context) {
         super(context);
         int pad = (int) (18 * context.getResources().getDisplayMetrics().density);
@@ -25,7 +24,6 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
     }
 
     public ClassicsHeader setSpinnerStyle(SpinnerStyle style) {
-        mSpinnerStyle = style;
         return this;
     }
 
