@@ -1,9 +1,8 @@
 // Stand-in for Tiny (com.zxy.tiny), an image compressor no registry serves. On a worker thread it
 // decodes the source picture, scales it so its long side is at most FileCompressOptions.maxSide, and
-// writes it as a JPEG of FileCompressOptions.quality in the app's files (folder "tiny"; before
-// init(Application) is called, in the process's temporary folder, which Android sets to the app's
-// cache). The callback runs on the main thread with the new file's path, or, when the picture cannot
-// be read or written, with false, the source path and the error.
+// writes it as a JPEG of FileCompressOptions.quality in the files (folder "tiny") of the application
+// given to init. The callback runs on the main thread with the new file's path, or, when the picture
+// cannot be read or written, with false, the source path and the error.
 package com.zxy.tiny;
 
 import android.app.Application;
@@ -107,9 +106,7 @@ public class Tiny {
             bitmap.recycle();
             bitmap = scaled;
         }
-        File dir = mApplication != null
-                ? new File(mApplication.getFilesDir(), "tiny")
-                : new File(System.getProperty("java.io.tmpdir"), "tiny");
+        File dir = new File(mApplication.getFilesDir(), "tiny");
         dir.mkdirs();
         File out = new File(dir, "tiny_" + System.nanoTime() + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(out)) {

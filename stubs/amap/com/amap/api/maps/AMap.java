@@ -61,8 +61,6 @@ public class AMap {
     private final MapView mView;
     private LatLng mTarget;
     private float mZoom = 10f;
-    private float mMinZoom = MIN_ZOOM;
-    private float mMaxZoom = MAX_ZOOM;
     private final UiSettings mUiSettings = new UiSettings();
     private final List<Marker> mMarkers = new ArrayList<>();
     private MyLocationStyle mStyle = new MyLocationStyle();
@@ -178,9 +176,8 @@ public class AMap {
         changeCamera(update.target, update.zoom, true);
     }
 
+    /** The plain map takes no zoom preference: the zoom is always kept within MIN_ZOOM and MAX_ZOOM. */
     public void resetMinMaxZoomPreference() {
-        mMinZoom = MIN_ZOOM;
-        mMaxZoom = MAX_ZOOM;
     }
 
     List<Marker> markers() {
@@ -198,7 +195,7 @@ public class AMap {
 
     private void changeCamera(LatLng target, Float zoom, boolean finish) {
         LatLng newTarget = target != null ? target : mTarget;
-        float newZoom = zoom != null ? Math.max(mMinZoom, Math.min(mMaxZoom, zoom)) : mZoom;
+        float newZoom = zoom != null ? Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom)) : mZoom;
         if (newTarget.equals(mTarget) && newZoom == mZoom) {
             return;
         }

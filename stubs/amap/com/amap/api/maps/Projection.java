@@ -59,11 +59,7 @@ public class Projection {
         return Math.cos(Math.toRadians(latitude)) * 2 * Math.PI * 6378137 / mWorldSize;
     }
 
-    /** The world's size in pixels and the camera target's world pixel, for drawing the grid. */
-    double worldSize() {
-        return mWorldSize;
-    }
-
+    /** The camera target's world pixel, for drawing the grid. */
     double centreX() {
         return mCentreX;
     }

@@ -25,18 +25,15 @@ public class OCR {
     private static final String[] FRONT = {"name", "gender", "ethnic", "birthday", "address", "idNumber"};
     private static final String[] BACK = {"signDate", "expiryDate", "issueAuthority"};
 
-    private static OCR sInstance;
+    private static final OCR INSTANCE = new OCR();
 
     private final ExecutorService mWorker = Executors.newSingleThreadExecutor();
 
     private OCR() {
     }
 
-    public static synchronized OCR getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new OCR();
-        }
-        return sInstance;
+    public static OCR getInstance(Context context) {
+        return INSTANCE;
     }
 
     /** The camera's quality-control license: the stand-in's camera needs none, so it is empty. */
@@ -51,11 +48,11 @@ public class OCR {
             try {
                 result = read(params);
                 if (result == null) {
-                    error = new OCRError(OCRError.NO_CARD, "no " + params.getIdCardSide()
+                    error = new OCRError("no " + params.getIdCardSide()
                             + " side of an ID card found in " + params.getImageFile());
                 }
             } catch (IOException e) {
-                error = new OCRError(OCRError.IMAGE_UNREADABLE, e.getMessage(), e);
+                error = new OCRError(e.getMessage());
             }
             final IDCardResult answer = result;
             final OCRError failure = error;

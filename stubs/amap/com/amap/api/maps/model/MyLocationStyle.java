@@ -8,14 +8,10 @@ import android.graphics.Color;
 
 public class MyLocationStyle {
 
-    public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
     public static final int LOCATION_TYPE_FOLLOW = 2;
     public static final int LOCATION_TYPE_MAP_ROTATE = 3;
     public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
-    public static final int LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5;
-    public static final int LOCATION_TYPE_FOLLOW_NO_CENTER = 6;
-    public static final int LOCATION_TYPE_MAP_ROTATE_NO_CENTER = 7;
 
     private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
     private long interval = 1000;
@@ -52,10 +48,6 @@ public class MyLocationStyle {
     public MyLocationStyle showMyLocation(boolean show) {
         this.showMyLocation = show;
         return this;
-    }
-
-    public int getMyLocationType() {
-        return myLocationType;
     }
 
     public long getInterval() {

@@ -4,24 +4,7 @@ package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends Exception {
 
-    /** The picture cannot be read. */
-    public static final int IMAGE_UNREADABLE = 216200;
-    /** No card text was found in the picture. */
-    public static final int NO_CARD = 216201;
-
-    private final int errorCode;
-
-    public OCRError(int errorCode, String message) {
+    public OCRError(String message) {
         super(message);
-        this.errorCode = errorCode;
-    }
-
-    public OCRError(int errorCode, String message, Throwable cause) {
-        super(message, cause);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }
