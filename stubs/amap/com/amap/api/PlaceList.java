@@ -5,6 +5,8 @@
 // administrative codes.
 package com.amap.api;
 
+import android.location.Location;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,7 +48,7 @@ public final class PlaceList {
         }
 
         /** True when city is empty or names this place's city by name, short name, city code or area code. */
-        public boolean inCity(String query) {
+        private boolean inCity(String query) {
             if (query == null || query.trim().isEmpty()) {
                 return true;
             }
@@ -89,14 +91,11 @@ public final class PlaceList {
         return n;
     }
 
-    /** Distance in metres on a sphere of the Earth's mean radius. */
+    /** Distance in metres, as Android's Location measures it. */
     public static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1);
-        double p2 = Math.toRadians(lat2);
-        double dp = p2 - p1;
-        double dl = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(a)));
+        float[] results = new float[1];
+        Location.distanceBetween(lat1, lng1, lat2, lng2, results);
+        return results[0];
     }
 
     public static Place nearest(double lat, double lng) {

@@ -86,7 +86,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(() -> {
             if (mState == REFRESHING) {
@@ -97,7 +96,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadmore(int delayed) {
         postDelayed(() -> {
             if (mState == LOADING) {
@@ -209,6 +207,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 && !mContent.canScrollVertically(1);
     }
 
+    /** While idle, a finger moved dy past the touch slop starts a pull that way, if the list allows it. */
+    private void startPull(float dy) {
+        if (mState != IDLE) {
+            return;
+        }
+        if (dy > mTouchSlop && canPullDown()) {
+            mState = PULL_DOWN;
+        } else if (dy < -mTouchSlop && canPullUp()) {
+            mState = PULL_UP;
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -216,19 +226,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDownY = ev.getY();
                 return false;
             case MotionEvent.ACTION_MOVE:
-                if (mState != IDLE) {
-                    return mState == PULL_DOWN || mState == PULL_UP;
-                }
-                float dy = ev.getY() - mDownY;
-                if (dy > mTouchSlop && canPullDown()) {
-                    mState = PULL_DOWN;
-                    return true;
-                }
-                if (dy < -mTouchSlop && canPullUp()) {
-                    mState = PULL_UP;
-                    return true;
-                }
-                return false;
+                startPull(ev.getY() - mDownY);
+                return mState == PULL_DOWN || mState == PULL_UP;
             default:
                 return false;
         }
@@ -242,13 +241,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 float dy = ev.getY() - mDownY;
-                if (mState == IDLE) {
-                    if (dy > mTouchSlop && canPullDown()) {
-                        mState = PULL_DOWN;
-                    } else if (dy < -mTouchSlop && canPullUp()) {
-                        mState = PULL_UP;
-                    }
-                }
+                startPull(dy);
                 if (mState == PULL_DOWN) {
                     // The list follows the finger at half its speed.
                     mOffset = Math.max(0f, dy / 2f);
