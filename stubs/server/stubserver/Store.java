@@ -48,7 +48,7 @@ class Store {
     final String base;
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final JsonObject seed;
-    private final List<JsonObject> accounts, persons, lives, communities, buildings, units, houses, notices, events, passes = new ArrayList<>();
+    private final List<JsonObject> accounts, persons, lives, communities, buildings, units, houses, notices, events;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();   // tel -> last code sent
     private final Map<String, String> smsPurpose = new HashMap<>(); // tel -> what that code is for
@@ -306,12 +306,14 @@ class Store {
                 if (s(events.get(i), "accountId").equals(s(a, "id"))) mineEvents.add(eventView(events.get(i)));
             return ok("成功", page(mineEvents, q));
         });
-        r.put("person/personEvent/detail", q -> {
+        Route eventDetail = q -> {
             JsonObject a = user(q);
             JsonObject e = byId(events, q.p("id"));
             if (e == null || !s(e, "accountId").equals(s(a, "id"))) throw new Fail("500", "事件不存在");
             return ok("成功", eventView(e));
-        });
+        };
+        r.put("person/personEvent/detail", eventDetail);
+        r.put("person/personEvent/detail/{id}", eventDetail);
         // notices, files, versions, weather
         r.put("mobile/informnotice/page", q -> {
             user(q);
@@ -360,14 +362,14 @@ class Store {
     // ---------------------------------------------------------------- accounts
 
     private Object login(Req q) {
-        String tel = s(q.body, "tel").isEmpty() ? q.p("tel") : s(q.body, "tel");
-        String code = s(q.body, "valcode").isEmpty() ? q.p("valcode") : s(q.body, "valcode");
-        String password = s(q.body, "password").isEmpty() ? q.p("password") : s(q.body, "password");
-        String type = s(q.body, "passwordType").isEmpty() ? q.p("passwordType") : s(q.body, "passwordType");
+        String tel = q.any("tel");
+        String code = q.any("valcode");
+        String password = q.any("password");
+        String type = q.any("passwordType");
         if (tel.isEmpty()) throw new Fail("500", "请输入手机号");
         JsonObject a = findAccount(tel);
         if ("3".equals(type)) {   // the gesture, against the one that updateGesture stored
-            String gesture = s(q.body, "gesture").isEmpty() ? q.p("gesture") : s(q.body, "gesture");
+            String gesture = q.any("gesture");
             if (a == null || !"1".equals(s(a, "isGesture")) || !gesture.equals(s(a, "gesture")))
                 throw new Fail("500", "手势密码错误");
         } else if (!code.isEmpty()) {
@@ -419,7 +421,7 @@ class Store {
 
     /** A real-name submission may carry the SMS code (valcode); when it does, it must match. */
     private void checkAuthCode(Req q, JsonObject a) {
-        String code = q.p("valcode").isEmpty() ? s(q.body, "valcode") : q.p("valcode");
+        String code = q.any("valcode");
         if (!code.isEmpty()) {
             String tel = q.p("tel").isEmpty() ? s(a, "tel") : q.p("tel");
             useCode(tel, "auth", code);
@@ -520,15 +522,18 @@ class Store {
         if (name.isEmpty() && own != null) name = s(own, "name");
         if (idcard.isEmpty() && own != null) idcard = s(own, "idcard");
         if (name.isEmpty() || idcard.isEmpty()) throw new Fail("500", "请填写姓名和证件号码");
-        JsonObject other = personByIdcard(idcard, own);
-        if (other != null && accountOf(other) != null) throw new Fail("500", "该证件号码已被其他账号认证");
+        JsonObject other = unclaimedByIdcard(idcard, own);
         boolean known = other != null && !living(other).isEmpty() || own != null && !living(own).isEmpty();
         return ok("校验通过", known ? "1" : "0");
     }
 
-    private JsonObject personByIdcard(String idcard, JsonObject except) {
+    /** Another person record with that ID number, or null; a failure when another account holds it. */
+    private JsonObject unclaimedByIdcard(String idcard, JsonObject except) {
         for (JsonObject p : persons)
-            if (p != except && idcard.equalsIgnoreCase(s(p, "idcard"))) return p;
+            if (p != except && idcard.equalsIgnoreCase(s(p, "idcard"))) {
+                if (accountOf(p) != null) throw new Fail("500", "该证件号码已被其他账号认证");
+                return p;
+            }
         return null;
     }
 
@@ -542,8 +547,7 @@ class Store {
         JsonObject p = person(a);
         if (p != null && "2".equals(s(p, "approveState"))) throw new Fail("500", "您的实名认证正在审核中，请耐心等待");
         if (s(pm, "name").isEmpty() || s(pm, "idcard").isEmpty()) throw new Fail("500", "请填写姓名和证件号码");
-        JsonObject other = personByIdcard(s(pm, "idcard"), p);
-        if (other != null && accountOf(other) != null) throw new Fail("500", "该证件号码已被其他账号认证");
+        JsonObject other = unclaimedByIdcard(s(pm, "idcard"), p);
         if (p == null) {
             p = new JsonObject();
             p.addProperty("id", String.valueOf(nextId++));
@@ -633,7 +637,7 @@ class Store {
     /** Withdraws a pending request: a house request, a move-out, or the real-name record (lId = its id). */
     private Object withdraw(Req q) {
         JsonObject a = user(q);
-        String id = s(q.body, "lId").isEmpty() ? q.p("lId") : s(q.body, "lId");
+        String id = q.any("lId");
         JsonObject p = person(a);
         if (p != null && s(p, "id").equals(id)) {
             if (!"2".equals(s(p, "approveState"))) throw new Fail("500", "没有审核中的申请");
@@ -681,9 +685,7 @@ class Store {
         JsonObject p = byId(persons, id);
         JsonObject l = byId(lives, id);
         if (p != null && "2".equals(s(p, "approveState"))) {
-            decidePerson(p, pass, opinion);
-            for (JsonObject h : mine(p))
-                if ("1".equals(s(h, "withPerson")) && "2".equals(s(h, "approveState"))) decideHouse(h, pass, opinion);
+            decidePerson(p, null, pass, opinion);
             return ok(pass ? "已通过" : "已拒绝", personView(p));
         }
         if (l == null || !"2".equals(s(l, "approveState"))) throw new Fail("404", "没有待审批的记录: " + id);
@@ -701,25 +703,27 @@ class Store {
             return ok(pass ? "已通过" : "已拒绝", liveView(l));
         }
         if ("1".equals(s(l, "withPerson")) && owner != null && "2".equals(s(owner, "approveState"))) {
-            decidePerson(owner, pass, opinion);
-            for (JsonObject h : mine(owner))
-                if (h != l && "1".equals(s(h, "withPerson")) && "2".equals(s(h, "approveState"))) decideHouse(h, pass, opinion);
+            decidePerson(owner, l, pass, opinion);
         }
         JsonObject result = decideHouse(l, pass, opinion);
         return ok(pass ? "已通过" : "已拒绝", liveView(result));
     }
 
-    private void decidePerson(JsonObject p, boolean pass, String opinion) {
+    /** Decides a real-name record, then the pending house requests made with it (but except, decided by the caller). */
+    private void decidePerson(JsonObject p, JsonObject except, boolean pass, String opinion) {
         p.addProperty("approveState", pass ? "3" : "4");
         p.addProperty("opinion", pass ? "" : opinion);
-        if (!pass) return;
-        p.addProperty("verified", "1");
-        JsonObject known = byId(persons, s(p, "linkedTo"));
-        if (known != null && accountOf(known) == null) {   // the registered resident's houses become this account's
-            for (JsonObject l : lives) if (s(l, "personId").equals(s(known, "id"))) l.addProperty("personId", s(p, "id"));
-            persons.remove(known);
+        if (pass) {
+            p.addProperty("verified", "1");
+            JsonObject known = byId(persons, s(p, "linkedTo"));
+            if (known != null && accountOf(known) == null) {   // the registered resident's houses become this account's
+                for (JsonObject l : lives) if (s(l, "personId").equals(s(known, "id"))) l.addProperty("personId", s(p, "id"));
+                persons.remove(known);
+            }
+            p.remove("linkedTo");
         }
-        p.remove("linkedTo");
+        for (JsonObject h : mine(p))
+            if (h != except && "1".equals(s(h, "withPerson")) && "2".equals(s(h, "approveState"))) decideHouse(h, pass, opinion);
     }
 
     /** Decides a house request; approved, it becomes (or updates) the person's residence record for that house. */
@@ -864,7 +868,6 @@ class Store {
         pass.addProperty("address", address);
         pass.addProperty("content", (s(a, "nickName").isEmpty() ? s(a, "tel") : s(a, "nickName")) + "邀请" + q.p("friends") + "等" + num
                 + "人到访" + address + "，通行码" + s(pass, "passCode") + "，有效时间" + q.p("visitTimeStr") + "至" + q.p("endTimeStr"));
-        passes.add(pass);
         return ok("分享成功", pass);
     }
 

@@ -46,18 +46,19 @@ public class StubServer {
     /** One request: query and form parameters, a JSON body, or the file of a multipart body. */
     static final class Req {
         final Map<String, String> params = new HashMap<>();
-        final HttpExchange ex;
         JsonObject body = new JsonObject();
         byte[] file;
         String fileName = "";
 
-        Req(HttpExchange ex) {
-            this.ex = ex;
-        }
-
         String p(String key) {
             String v = params.get(key);
             return v == null ? "" : v.trim();
+        }
+
+        /** The body's field of that name, else the parameter. */
+        String any(String key) {
+            String v = Store.s(body, key);
+            return v.isEmpty() ? p(key) : v;
         }
     }
 
@@ -128,9 +129,10 @@ public class StubServer {
                 }
             }
             Route route = routes.get(path);
-            if (route == null && path.startsWith("person/personEvent/detail/")) {
-                r.params.put("id", path.substring("person/personEvent/detail/".length()));
-                route = routes.get("person/personEvent/detail");
+            int slash = path.lastIndexOf('/');
+            if (route == null && slash >= 0) {   // a route "a/b/{id}" takes the last part as the parameter id
+                route = routes.get(path.substring(0, slash) + "/{id}");
+                r.params.put("id", path.substring(slash + 1));
             }
             if (route == null) {
                 send(ex, 404, "application/json; charset=utf-8", json(envelope("404", "没有这个接口: /" + path, null)));
@@ -166,7 +168,7 @@ public class StubServer {
     }
 
     private static Req read(HttpExchange ex) throws IOException {
-        Req r = new Req(ex);
+        Req r = new Req();
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         byte[] raw = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
