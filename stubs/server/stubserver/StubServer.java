@@ -112,7 +112,9 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            while (path.startsWith("/")) path = path.substring(1);
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
             Req r = read(ex);
             if (path.startsWith("files/") && store.files.containsKey(path.substring(6))) {
                 sendFile(ex, store.files.get(path.substring(6)), path);
@@ -173,7 +175,9 @@ public class StubServer {
         byte[] raw = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase();
-        if (raw.length == 0) return r;
+        if (raw.length == 0) {
+            return r;
+        }
         if (type.startsWith("multipart/")) {
             multipart(raw, ex.getRequestHeaders().getFirst("Content-Type"), r);
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
@@ -181,7 +185,9 @@ public class StubServer {
         } else {
             try {
                 JsonElement e = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8));
-                if (e.isJsonObject()) r.body = e.getAsJsonObject();
+                if (e.isJsonObject()) {
+                    r.body = e.getAsJsonObject();
+                }
             } catch (RuntimeException ignored) {
                 // a body that is not JSON is left out
             }
@@ -190,7 +196,9 @@ public class StubServer {
     }
 
     private static void parseForm(String q, Map<String, String> into) {
-        if (q == null || q.isEmpty()) return;
+        if (q == null || q.isEmpty()) {
+            return;
+        }
         for (String pair : q.split("&")) {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
@@ -206,14 +214,18 @@ public class StubServer {
     /** Keeps the first part of a multipart body that carries a file (any part name). */
     private static void multipart(byte[] raw, String contentType, Req r) {
         int b = contentType.indexOf("boundary=");
-        if (b < 0) return;
+        if (b < 0) {
+            return;
+        }
         String boundary = contentType.substring(b + 9).split(";")[0].trim().replace("\"", "");
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(raw, delim, 0);
         while (pos >= 0) {
             int start = pos + delim.length + 2;
             int next = indexOf(raw, delim, start);
-            if (next < 0 || start >= raw.length) break;
+            if (next < 0 || start >= raw.length) {
+                break;
+            }
             int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
             if (headEnd > 0 && headEnd < next) {
                 String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
@@ -223,7 +235,9 @@ public class StubServer {
                 boolean isFile = fn >= 0 || nm < 0 || head.toLowerCase().contains("content-type: image/");
                 if (isFile && r.file == null) {
                     r.file = content;
-                    if (fn >= 0) r.fileName = head.substring(fn + 10, head.indexOf('"', fn + 10));
+                    if (fn >= 0) {
+                        r.fileName = head.substring(fn + 10, head.indexOf('"', fn + 10));
+                    }
                 } else if (!isFile) {
                     r.params.put(head.substring(nm + 6, head.indexOf('"', nm + 6)), new String(content, StandardCharsets.UTF_8));
                 }
@@ -235,7 +249,11 @@ public class StubServer {
     private static int indexOf(byte[] hay, byte[] needle, int from) {
         outer:
         for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
-            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            for (int j = 0; j < needle.length; j++) {
+                if (hay[i + j] != needle[j]) {
+                    continue outer;
+                }
+            }
             return i;
         }
         return -1;
@@ -245,7 +263,9 @@ public class StubServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
         return out.toByteArray();
     }
 
