@@ -46,18 +46,19 @@ public class StubServer {
     /** One request: query and form parameters, a JSON body, or the file of a multipart body. */
     static final class Req {
         final Map<String, String> params = new HashMap<>();
-        final HttpExchange ex;
         JsonObject body = new JsonObject();
         byte[] file;
         String fileName = "";
 
-        Req(HttpExchange ex) {
-            this.ex = ex;
-        }
-
         String p(String key) {
             String v = params.get(key);
             return v == null ? "" : v.trim();
+        }
+
+        /** The body's field of that name, else the parameter. */
+        String any(String key) {
+            String v = Store.s(body, key);
+            return v.isEmpty() ? p(key) : v;
         }
     }
 
@@ -111,7 +112,9 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            while (path.startsWith("/")) path = path.substring(1);
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
             Req r = read(ex);
             if (path.startsWith("files/") && store.files.containsKey(path.substring(6))) {
                 sendFile(ex, store.files.get(path.substring(6)), path);
@@ -128,9 +131,10 @@ public class StubServer {
                 }
             }
             Route route = routes.get(path);
-            if (route == null && path.startsWith("person/personEvent/detail/")) {
-                r.params.put("id", path.substring("person/personEvent/detail/".length()));
-                route = routes.get("person/personEvent/detail");
+            int slash = path.lastIndexOf('/');
+            if (route == null && slash >= 0) {   // a route "a/b/{id}" takes the last part as the parameter id
+                route = routes.get(path.substring(0, slash) + "/{id}");
+                r.params.put("id", path.substring(slash + 1));
             }
             if (route == null) {
                 send(ex, 404, "application/json; charset=utf-8", json(envelope("404", "没有这个接口: /" + path, null)));
@@ -166,12 +170,14 @@ public class StubServer {
     }
 
     private static Req read(HttpExchange ex) throws IOException {
-        Req r = new Req(ex);
+        Req r = new Req();
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         byte[] raw = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase();
-        if (raw.length == 0) return r;
+        if (raw.length == 0) {
+            return r;
+        }
         if (type.startsWith("multipart/")) {
             multipart(raw, ex.getRequestHeaders().getFirst("Content-Type"), r);
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
@@ -179,7 +185,9 @@ public class StubServer {
         } else {
             try {
                 JsonElement e = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8));
-                if (e.isJsonObject()) r.body = e.getAsJsonObject();
+                if (e.isJsonObject()) {
+                    r.body = e.getAsJsonObject();
+                }
             } catch (RuntimeException ignored) {
                 // a body that is not JSON is left out
             }
@@ -188,7 +196,9 @@ public class StubServer {
     }
 
     private static void parseForm(String q, Map<String, String> into) {
-        if (q == null || q.isEmpty()) return;
+        if (q == null || q.isEmpty()) {
+            return;
+        }
         for (String pair : q.split("&")) {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
@@ -204,14 +214,18 @@ public class StubServer {
     /** Keeps the first part of a multipart body that carries a file (any part name). */
     private static void multipart(byte[] raw, String contentType, Req r) {
         int b = contentType.indexOf("boundary=");
-        if (b < 0) return;
+        if (b < 0) {
+            return;
+        }
         String boundary = contentType.substring(b + 9).split(";")[0].trim().replace("\"", "");
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(raw, delim, 0);
         while (pos >= 0) {
             int start = pos + delim.length + 2;
             int next = indexOf(raw, delim, start);
-            if (next < 0 || start >= raw.length) break;
+            if (next < 0 || start >= raw.length) {
+                break;
+            }
             int headEnd = indexOf(raw, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
             if (headEnd > 0 && headEnd < next) {
                 String head = new String(raw, start, headEnd - start, StandardCharsets.UTF_8);
@@ -221,7 +235,9 @@ public class StubServer {
                 boolean isFile = fn >= 0 || nm < 0 || head.toLowerCase().contains("content-type: image/");
                 if (isFile && r.file == null) {
                     r.file = content;
-                    if (fn >= 0) r.fileName = head.substring(fn + 10, head.indexOf('"', fn + 10));
+                    if (fn >= 0) {
+                        r.fileName = head.substring(fn + 10, head.indexOf('"', fn + 10));
+                    }
                 } else if (!isFile) {
                     r.params.put(head.substring(nm + 6, head.indexOf('"', nm + 6)), new String(content, StandardCharsets.UTF_8));
                 }
@@ -233,7 +249,11 @@ public class StubServer {
     private static int indexOf(byte[] hay, byte[] needle, int from) {
         outer:
         for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
-            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            for (int j = 0; j < needle.length; j++) {
+                if (hay[i + j] != needle[j]) {
+                    continue outer;
+                }
+            }
             return i;
         }
         return -1;
@@ -243,7 +263,9 @@ public class StubServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
         return out.toByteArray();
     }
 
