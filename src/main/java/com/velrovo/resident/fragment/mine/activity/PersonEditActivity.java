@@ -305,36 +305,80 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
     }
 
     private void next() {
+        String name = etName.getText().toString().trim();
         String birthday = (llBirthdayShow.getVisibility() == View.VISIBLE ? tvBirthdayShow : tvBirthday).getText().toString();
-        String[][] checks = {
-                {etName.getText().toString().trim(), "请输入姓名"},
-                {personModel.getSexCode(), "请选择性别"},
-                {personModel.getNationalityCode(), "请选择国籍"},
-                {personModel.getNationCode(), "请选择民族"},
-                {birthday, "请选择出生日期"},
-                {personModel.getPersonType(), "请选择户籍类型"},
-                {personModel.getNativeProvince(), "请选择籍贯省份"},
-                {personModel.getNativeCity(), "请选择籍贯城市"},
-                {etIdentityCode.getText().toString().trim(), "请输入证件号码"},
-                {tvValidStart.getText().toString(), "请选择证件有效期开始日期"},
-                {tvValidEnd.getText().toString(), "请选择证件有效期结束日期"},
-                {etAddress.getText().toString().trim(), "请输入证件地址"},
-                {etOrganization.getText().toString().trim(), "请输入签发机关"},
-                {personModel.getIdcardFrontimg(), "请上传证件正面照片"},
-                {personModel.getIdcardOppositeimg(), "请上传证件反面照片"}};
-        for (String[] check : checks) {
-            if (TextUtils.isEmpty(check[0])) {
-                showMsg(check[1]);
-                return;
-            }
+        String idcard = etIdentityCode.getText().toString().trim();
+        String start = tvValidStart.getText().toString();
+        String end = tvValidEnd.getText().toString();
+        String address = etAddress.getText().toString().trim();
+        String organ = etOrganization.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
+            showMsg("请输入姓名");
+            return;
         }
-        personModel.setName(checks[0][0]);
+        if (TextUtils.isEmpty(personModel.getSexCode())) {
+            showMsg("请选择性别");
+            return;
+        }
+        if (TextUtils.isEmpty(personModel.getNationalityCode())) {
+            showMsg("请选择国籍");
+            return;
+        }
+        if (TextUtils.isEmpty(personModel.getNationCode())) {
+            showMsg("请选择民族");
+            return;
+        }
+        if (TextUtils.isEmpty(birthday)) {
+            showMsg("请选择出生日期");
+            return;
+        }
+        if (TextUtils.isEmpty(personModel.getPersonType())) {
+            showMsg("请选择户籍类型");
+            return;
+        }
+        if (TextUtils.isEmpty(personModel.getNativeProvince())) {
+            showMsg("请选择籍贯省份");
+            return;
+        }
+        if (TextUtils.isEmpty(personModel.getNativeCity())) {
+            showMsg("请选择籍贯城市");
+            return;
+        }
+        if (TextUtils.isEmpty(idcard)) {
+            showMsg("请输入证件号码");
+            return;
+        }
+        if (TextUtils.isEmpty(start)) {
+            showMsg("请选择证件有效期开始日期");
+            return;
+        }
+        if (TextUtils.isEmpty(end)) {
+            showMsg("请选择证件有效期结束日期");
+            return;
+        }
+        if (TextUtils.isEmpty(address)) {
+            showMsg("请输入证件地址");
+            return;
+        }
+        if (TextUtils.isEmpty(organ)) {
+            showMsg("请输入签发机关");
+            return;
+        }
+        if (TextUtils.isEmpty(personModel.getIdcardFrontimg())) {
+            showMsg("请上传证件正面照片");
+            return;
+        }
+        if (TextUtils.isEmpty(personModel.getIdcardOppositeimg())) {
+            showMsg("请上传证件反面照片");
+            return;
+        }
+        personModel.setName(name);
         personModel.setBirthday(birthday);
-        personModel.setIdcard(checks[8][0]);
-        personModel.setIdcardStarttime(checks[9][0]);
-        personModel.setIdcardEndtime(checks[10][0]);
-        personModel.setIdcardAddress(checks[11][0]);
-        personModel.setLssuingOrgan(checks[12][0]);
+        personModel.setIdcard(idcard);
+        personModel.setIdcardStarttime(start);
+        personModel.setIdcardEndtime(end);
+        personModel.setIdcardAddress(address);
+        personModel.setLssuingOrgan(organ);
         mPresenter.verifyPerson(approveModel(), SPUtil.getToken());
     }
 
@@ -473,17 +517,20 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
         }
     }
 
-    private void compress(String path) {
+    private void compress(final String path) {
         Tiny.getInstance().source(path).asFile().withOptions(new Tiny.FileCompressOptions()).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
-                mPresenter.uploadImage(isSuccess ? outfile : uploadPaths.get(0));
+                mPresenter.uploadImage(isSuccess ? outfile : path);
             }
         });
     }
 
     @Override
     public void success_img(BaseBean data) {
+        if (uploadPaths.isEmpty()) {
+            return;
+        }
         showMsg(data.getMsg());
         String url = (String) data.getData();
         String path = uploadPaths.remove(0);
@@ -503,10 +550,8 @@ public class PersonEditActivity extends BaseMVPActivity<PersonEditPresenter> imp
 
     @Override
     public void failure(String msg) {
-        if (!uploadPaths.isEmpty()) {
-            uploadSides.clear();
-            uploadPaths.clear();
-        }
+        uploadSides.clear();
+        uploadPaths.clear();
         showMsg(msg);
     }
 
