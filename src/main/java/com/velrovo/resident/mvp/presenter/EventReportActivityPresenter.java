@@ -15,13 +15,7 @@ import com.google.gson.Gson;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
-
 import javax.inject.Inject;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 public class EventReportActivityPresenter extends RxPresenter<EventReportingActivityContract.View> implements EventReportingActivityContract.Presenter{
 
@@ -65,10 +59,7 @@ public class EventReportActivityPresenter extends RxPresenter<EventReportingActi
 
     @Override
     public void uploadImage(String image) {
-        File file = new File(image);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        addSubscribe(mAppApi.uploadImg(part).
+        addSubscribe(mAppApi.uploadImg(imagePart(image)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

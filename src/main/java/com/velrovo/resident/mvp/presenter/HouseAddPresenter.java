@@ -14,13 +14,7 @@ import com.google.gson.Gson;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.File;
-
 import javax.inject.Inject;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implements HouseAddContract.Presenter{
 
@@ -31,12 +25,6 @@ public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implem
     public HouseAddPresenter(AppApi mAppApi, Context mContext) {
         this.mAppApi = mAppApi;
         this.mContext = mContext;
-    }
-
-    private MultipartBody.Part imagePart(String path) {
-        File file = new File(path);
-        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
-        return MultipartBody.Part.createFormData("file", file.getName(), body);
     }
 
     @Override

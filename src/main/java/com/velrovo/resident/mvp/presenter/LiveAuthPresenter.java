@@ -8,11 +8,6 @@ import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.mvp.contract.LiveAuthContract;
 import com.velrovo.resident.mvp.model.BaseBean;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
-import java.io.File;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -21,23 +16,18 @@ import javax.inject.Inject;
 
 public class LiveAuthPresenter extends RxPresenter<LiveAuthContract.View> implements LiveAuthContract.Presenter {
 
-    private RxPermissions mRxPermissions;
     private Context mContext;
     private AppApi mAppApi;
 
     @Inject
     public LiveAuthPresenter(RxPermissions mRxPermissions, Context mContext, AppApi mAppApi) {
-        this.mRxPermissions = mRxPermissions;
         this.mContext = mContext;
         this.mAppApi = mAppApi;
     }
 
     @Override
     public void upLoadImg(String image) {
-        File file = new File(image);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
-                RequestBody.create(MediaType.parse("image/jpeg"), file));
-        addSubscribe(mAppApi.uploadImg(part).
+        addSubscribe(mAppApi.uploadImg(imagePart(image)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext, mView) {

@@ -8,11 +8,6 @@ import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.mvp.contract.PersonEditContract;
 import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.mvp.model.PersonApproveModel;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
-import java.io.File;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -96,10 +91,7 @@ public class PersonEditPresenter extends RxPresenter<PersonEditContract.View> im
 
     @Override
     public void uploadImage(String image) {
-        File file = new File(image);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
-                RequestBody.create(MediaType.parse("image/jpeg"), file));
-        addSubscribe(mAppApi.uploadImg(part).
+        addSubscribe(mAppApi.uploadImg(imagePart(image)).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext, mView) {
