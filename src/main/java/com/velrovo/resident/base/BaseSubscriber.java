@@ -15,11 +15,9 @@ public abstract class BaseSubscriber<T> extends ResourceSubscriber<T> {
 
     // Private, so that inside the presenters' anonymous subclasses mView still names the
     // presenter's own view with its contract type.
-    private Context mContext;
     private BaseView mView;
 
     public BaseSubscriber(Context context, BaseView view) {
-        this.mContext = context;
         this.mView = view;
     }
 

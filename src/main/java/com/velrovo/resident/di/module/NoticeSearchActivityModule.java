@@ -17,10 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @dagger.Module
 public class NoticeSearchActivityModule {
 
-    private Activity activity;
-
     public NoticeSearchActivityModule(Activity activity) {
-        this.activity = activity;
     }
 
     @WeatherURL

@@ -17,10 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @dagger.Module
 public class NotificationFragmentModule {
 
-    private Activity activity;
-
     public NotificationFragmentModule(Activity activity) {
-        this.activity = activity;
     }
 
     @WeatherURL

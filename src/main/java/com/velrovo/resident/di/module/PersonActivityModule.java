@@ -17,10 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @dagger.Module
 public class PersonActivityModule {
 
-    private Activity activity;
-
     public PersonActivityModule(Activity activity) {
-        this.activity = activity;
     }
 
     @WeatherURL

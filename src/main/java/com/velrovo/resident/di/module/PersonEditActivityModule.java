@@ -17,10 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @dagger.Module
 public class PersonEditActivityModule {
 
-    private Activity activity;
-
     public PersonEditActivityModule(Activity activity) {
-        this.activity = activity;
     }
 
     @WeatherURL

@@ -18,13 +18,11 @@ import javax.inject.Inject;
 
 public class HousePresenter extends RxPresenter<HouseContract.View> implements HouseContract.Presenter{
 
-    private RxPermissions mRxPermissions;
     private Context mContext;
     private AppApi mAppApi;
 
     @Inject
     public HousePresenter(RxPermissions mRxPermissions, Context mContext, AppApi mAppApi) {
-        this.mRxPermissions = mRxPermissions;
         this.mContext = mContext;
         this.mAppApi = mAppApi;
     }

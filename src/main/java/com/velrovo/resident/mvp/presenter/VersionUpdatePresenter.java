@@ -22,12 +22,10 @@ public class VersionUpdatePresenter {
         void failed(String message);
     }
 
-    private Context mContext;
     private VersionCallBack callBack;
     private ApplicationApi mApi;
 
     public VersionUpdatePresenter(Context context, VersionCallBack callBack) {
-        this.mContext = context;
         this.callBack = callBack;
         this.mApi = MyApplication.getAppComponent().getAppApi();
     }
