@@ -24,7 +24,6 @@ import com.velrovo.resident.utils.SPUtil;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,7 +41,6 @@ public class EventHistoryActivity extends BaseMVPActivity<EventHistoryPresenter>
 
     private int pageNum = 1;
     private List<Map<String, Object>> events = new ArrayList<>();
-    private List<Map<String, String>> rows = new ArrayList<>();
     private SimpleAdapter adapter;
 
     @Override
@@ -62,8 +60,8 @@ public class EventHistoryActivity extends BaseMVPActivity<EventHistoryPresenter>
     @Override
     protected void initialize() {
         tvTitle.setText("上报历史");
-        adapter = new SimpleAdapter(this, rows, android.R.layout.simple_list_item_2,
-                new String[]{"title", "detail"}, new int[]{android.R.id.text1, android.R.id.text2});
+        adapter = new SimpleAdapter(this, events, android.R.layout.simple_list_item_2,
+                new String[]{"title", "content"}, new int[]{android.R.id.text1, android.R.id.text2});
         lvEvent.setAdapter(adapter);
         lvEvent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -101,14 +99,10 @@ public class EventHistoryActivity extends BaseMVPActivity<EventHistoryPresenter>
         List<Map<String, Object>> list = (List<Map<String, Object>>) page.get("list");
         if (pageNum == 1) {
             events.clear();
-            rows.clear();
         }
         for (Map<String, Object> event : list) {
+            event.put("title", event.get("eventTypeName") + "  " + event.get("createTime"));
             events.add(event);
-            Map<String, String> row = new HashMap<>();
-            row.put("title", event.get("eventTypeName") + "  " + event.get("createTime"));
-            row.put("detail", event.get("content") + "");
-            rows.add(row);
         }
         adapter.notifyDataSetChanged();
         tvMore.setVisibility(pageNum < Integer.parseInt(page.get("pages") + "") ? View.VISIBLE : View.GONE);

@@ -1,7 +1,6 @@
 package com.velrovo.resident.fragment.home.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,8 +19,10 @@ import com.velrovo.resident.di.module.EventHistoryActivityModule;
 import com.velrovo.resident.mvp.contract.EventHistoryDetailContract;
 import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.mvp.presenter.EventHistoryDetailPresenter;
+import com.velrovo.resident.utils.Utils;
 import com.google.gson.reflect.TypeToken;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -82,9 +83,9 @@ public class EventHistoryDetailActivity extends BaseMVPActivity<EventHistoryDeta
         tvTime.setText("上报时间：" + event.get("createTime"));
         tvContent.setText("事件描述：" + event.get("content"));
         tvAddress.setText("事件地点：" + event.get("address"));
-        String images = (String) event.get("images");
-        if (!TextUtils.isEmpty(images)) {
-            for (String url : images.split(",")) {
+        List<String> images = Utils.stringToStrList((String) event.get("images"), ",");
+        if (images != null) {
+            for (String url : images) {
                 ImageView imageView = new ImageView(this);
                 llImages.addView(imageView, new LinearLayout.LayoutParams(160, 160));
                 Glide.with(this).load(url).into(imageView);

@@ -32,9 +32,8 @@ public class MineActivity extends BaseMVPActivity {
     @BindView(R.id.tv_tel)
     TextView tvTel;
 
-    private static final int HEAD_MODIFY = 1;
-    private static final int NICK_MODIFY = 2;
-    private static final int TEL_MODIFY = 3;
+    /** Each change screen answers RESULT_OK once it has saved; the request codes need no telling apart. */
+    private static final int MODIFY = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,13 +75,13 @@ public class MineActivity extends BaseMVPActivity {
                 finish();
                 break;
             case R.id.rl_head:
-                startActivityForResult(new Intent(this, HeadActivity.class), HEAD_MODIFY);
+                startActivityForResult(new Intent(this, HeadActivity.class), MODIFY);
                 break;
             case R.id.rl_nickname:
-                startActivityForResult(new Intent(this, NicknameActivity.class), NICK_MODIFY);
+                startActivityForResult(new Intent(this, NicknameActivity.class), MODIFY);
                 break;
             case R.id.rl_tel:
-                startActivityForResult(new Intent(this, TelBindNewActivity.class), TEL_MODIFY);
+                startActivityForResult(new Intent(this, TelBindNewActivity.class), MODIFY);
                 break;
         }
     }
