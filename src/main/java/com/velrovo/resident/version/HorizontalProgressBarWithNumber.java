@@ -13,16 +13,8 @@ public class HorizontalProgressBarWithNumber extends ProgressBar {
 
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public HorizontalProgressBarWithNumber(Context context) {
-        this(context, null);
-    }
-
     public HorizontalProgressBarWithNumber(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.progressBarStyleHorizontal);
-    }
-
-    public HorizontalProgressBarWithNumber(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.progressBarStyleHorizontal);
         mTextPaint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
         mTextPaint.setColor(0xFF333333);
         mTextPaint.setTextAlign(Paint.Align.CENTER);

@@ -25,10 +25,6 @@ public class GestureLockView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnGestureFinishListener listener;
 
-    public GestureLockView(Context context) {
-        super(context);
-    }
-
     public GestureLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,16 +9,8 @@ import android.util.AttributeSet;
  */
 public class LastInputEditText extends AppCompatEditText {
 
-    public LastInputEditText(Context context) {
-        super(context);
-    }
-
     public LastInputEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LastInputEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

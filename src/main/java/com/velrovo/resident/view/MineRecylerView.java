@@ -13,16 +13,8 @@ public class MineRecylerView extends RecyclerView {
     private OnLoadMoreListener onLoadMoreListener;
     private boolean loading = false;
 
-    public MineRecylerView(Context context) {
-        super(context);
-    }
-
     public MineRecylerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MineRecylerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
