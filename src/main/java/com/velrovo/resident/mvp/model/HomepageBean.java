@@ -32,35 +32,7 @@ public class HomepageBean {
      */
     public static class Carousel implements Serializable {
 
-        private Integer id;
-        private String title;
-        private String image;
         private String imageWithPrefix;
-        private String url;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
 
         public String getImageWithPrefix() {
             return imageWithPrefix;
@@ -68,14 +40,6 @@ public class HomepageBean {
 
         public void setImageWithPrefix(String imageWithPrefix) {
             this.imageWithPrefix = imageWithPrefix;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

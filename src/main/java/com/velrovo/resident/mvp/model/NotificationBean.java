@@ -9,10 +9,7 @@ import java.util.List;
 public class NotificationBean {
 
     private List<NotificationListBean> list;
-    private int pageNum;
-    private int pageSize;
     private int pages;
-    private int total;
 
     public List<NotificationListBean> getList() {
         return list;
@@ -22,36 +19,12 @@ public class NotificationBean {
         this.list = list;
     }
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public void setPageNum(int pageNum) {
-        this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
     public int getPages() {
         return pages;
     }
 
     public void setPages(int pages) {
         this.pages = pages;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 
     /**
@@ -63,7 +36,6 @@ public class NotificationBean {
         private String title;
         private String createTime;
         private String orgName;
-        private String coverImage;
         private String coverImageWithPrefix;
         private String h5Url;
 
@@ -97,14 +69,6 @@ public class NotificationBean {
 
         public void setOrgName(String orgName) {
             this.orgName = orgName;
-        }
-
-        public String getCoverImage() {
-            return coverImage;
-        }
-
-        public void setCoverImage(String coverImage) {
-            this.coverImage = coverImage;
         }
 
         public String getCoverImageWithPrefix() {

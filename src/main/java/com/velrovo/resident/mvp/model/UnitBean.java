@@ -9,10 +9,6 @@ public class UnitBean implements Serializable {
 
     private Integer id;
     private String unitName;
-    private Long buildId;
-    private String buildName;
-    private Integer communityId;
-    private String communityName;
 
     public Integer getId() {
         return id;
@@ -28,37 +24,5 @@ public class UnitBean implements Serializable {
 
     public void setUnitName(String unitName) {
         this.unitName = unitName;
-    }
-
-    public Long getBuildId() {
-        return buildId;
-    }
-
-    public void setBuildId(Long buildId) {
-        this.buildId = buildId;
-    }
-
-    public String getBuildName() {
-        return buildName;
-    }
-
-    public void setBuildName(String buildName) {
-        this.buildName = buildName;
-    }
-
-    public Integer getCommunityId() {
-        return communityId;
-    }
-
-    public void setCommunityId(Integer communityId) {
-        this.communityId = communityId;
-    }
-
-    public String getCommunityName() {
-        return communityName;
-    }
-
-    public void setCommunityName(String communityName) {
-        this.communityName = communityName;
     }
 }
