@@ -9,7 +9,5 @@ public interface ImageLoader {
 
     void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
 
-    void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height);
-
     void clearMemoryCache();
 }

@@ -22,11 +22,6 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
-        Glide.with(activity).load(new File(path)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
-    }
-
-    @Override
     public void clearMemoryCache() {
     }
 }
