@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -43,7 +44,13 @@ public final class Screens {
         Intent intent = shadowOf(parent).peekNextStartedActivity();
         assertNotNull("nothing started from " + parent, intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
+        // The screen gets its own copy of the extras, as on a device, where the intent is parcelled.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return start(type, copy);
     }
 
     /** Destroys every started screen, so none stays registered on EventBus. */

@@ -74,9 +74,6 @@ public class TelVerifyActivity extends BaseMVPActivity<TelVerifyActivityPresente
 
     @Override
     public void success_verifyAuthentication(BaseBean data) {
-        // RealAuthActivity submits its model next. When this extra is that very object (an intent
-        // not parcelled, as under Robolectric), the code just used up must not be sent with it.
-        approveModel.setValcode(null);
         setResult(RESULT_OK);
         finish();
     }
