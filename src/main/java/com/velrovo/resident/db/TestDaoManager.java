@@ -6,7 +6,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 
 /**
- * Opens the app's database (file resident.db, table USER) once, creating its table.
+ * Opens the app's database (file resident.db, table USER) once, creating its table, and closes it.
  */
 public class TestDaoManager {
 
@@ -15,7 +15,9 @@ public class TestDaoManager {
     private static TestDaoManager instance;
 
     private TestDaoManager(Context context) {
-        new OpenHelper(context.getApplicationContext()).getWritableDb();
+        OpenHelper helper = new OpenHelper(context.getApplicationContext());
+        helper.getWritableDb();
+        helper.close();
     }
 
     public static synchronized TestDaoManager getInstance(Context context) {
