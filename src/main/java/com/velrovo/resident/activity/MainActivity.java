@@ -200,7 +200,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter>
                     }
                 })
                 .negativeText(R.string.no)
-                .negativeColorRes(R.color.black_00000000)
+                .negativeColorRes(R.color.gray_666666)
                 .onNegative(
                         new MaterialDialog.SingleButtonCallback() {
                             @Override
@@ -232,7 +232,7 @@ public class MainActivity extends BaseMVPActivity<MainPresenter>
             }.getType());
             LogUtil.e("MineBean:" + mineBean);
             // The prompt appears only when isVerify is exactly "0".
-            if (mineBean != null && mineBean.getIsVerify().equals("0")) {
+            if (mineBean != null && "0".equals(mineBean.getIsVerify())) {
                 identificationDialog();
             }
         }

@@ -2,6 +2,7 @@ package com.velrovo.resident.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -18,9 +19,18 @@ public class DialogUtils {
 
     /**
      * Holds only the dialog most recently created by the show methods; each call replaces it, so
-     * cancleDiyDialog closes only that last one.
+     * cancleDiyDialog closes only that last one. It is let go once that dialog is dismissed.
      */
     private static Dialog dialog;
+
+    private static final DialogInterface.OnDismissListener RELEASE = new DialogInterface.OnDismissListener() {
+        @Override
+        public void onDismiss(DialogInterface d) {
+            if (dialog == d) {
+                dialog = null;
+            }
+        }
+    };
 
     /**
      *
@@ -33,6 +43,7 @@ public class DialogUtils {
         // Window attributes are set before content and show, with width at 80 percent of screen
         // width, e.g. 1080 px wide gives 864 px.
         dialog = new Dialog(context, R.style.dialog_custom1);
+        dialog.setOnDismissListener(RELEASE);
         Window window = dialog.getWindow();
         LayoutParams lp = window.getAttributes();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -57,6 +68,7 @@ public class DialogUtils {
      */
     public static Dialog showDialog(Context context, View view, float percent,  int gravity,boolean isTouchCalcelable){
         dialog = new Dialog(context, R.style.dialog_custom1);
+        dialog.setOnDismissListener(RELEASE);
         dialog.setCanceledOnTouchOutside(isTouchCalcelable);
         dialog.setContentView(view);
         /*判断dialog是否在显示,没有 就显示*/
@@ -85,6 +97,7 @@ public class DialogUtils {
      */
     public static Dialog showFullScreenDialog(Context context, View view,  int gravity,boolean isTouchCalcelable){
         dialog = new Dialog(context, R.style.dialog_custom1);
+        dialog.setOnDismissListener(RELEASE);
         dialog.setCanceledOnTouchOutside(isTouchCalcelable);
         dialog.setContentView(view);
         /*判断dialog是否在显示,没有 就显示*/
@@ -113,6 +126,7 @@ public class DialogUtils {
      */
     public static Dialog showDialogBaseOtherView(Context context, View view, float ddx, float ddy, float dy, int gravity, boolean isTouchCalcelable){
         dialog = new Dialog(context, R.style.dialog_custom2);
+        dialog.setOnDismissListener(RELEASE);
         dialog.setCanceledOnTouchOutside(isTouchCalcelable);
         dialog.setContentView(view);
         /*判断dialog是否在显示,没有 就显示*/
@@ -138,8 +152,7 @@ public class DialogUtils {
      * 关闭dialog
      */
     public static void cancleDiyDialog(){
-        // The reference is cleared only when the dialog was showing; a dialog already dismissed
-        // stays referenced.
+        // A dialog already dismissed was let go by RELEASE.
         if (dialog != null && dialog.isShowing()){
             dialog.cancel();
             dialog = null;
@@ -151,7 +164,8 @@ public class DialogUtils {
      */
     public static Dialog showProgressDialog(Context context, boolean isTouchCalcelable, boolean calcelable) {
         // This LoadingDialog is local and not stored in the static field, so cancleDiyDialog
-        // cannot close it; it dismisses itself 4000 ms after showing.
+        // cannot close it; it dismisses itself 4000 ms after showing, unless it was dismissed
+        // before or its screen has gone.
         final LoadingDialog dialog = new LoadingDialog(context);
         dialog.setCanceledOnTouchOutside(isTouchCalcelable);
         dialog.setCancelable(calcelable);
@@ -159,12 +173,22 @@ public class DialogUtils {
             dialog.show();
             // new Handler() binds to the calling thread's looper, so this method must run on a
             // thread that has one, such as the main thread.
-            new Handler().postDelayed(new Runnable() {
+            final Handler handler = new Handler();
+            final Runnable dismiss = new Runnable() {
                 @Override
                 public void run() {
-                    dialog.dismiss();
+                    if (dialog.getWindow().getDecorView().isAttachedToWindow()) {
+                        dialog.dismiss();
+                    }
                 }
-            },4000);
+            };
+            handler.postDelayed(dismiss, 4000);
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    handler.removeCallbacks(dismiss);
+                }
+            });
         }
         return dialog;
     }

@@ -24,6 +24,7 @@ public class GlideUtil {
      */
     private static GlideCircleTransform circleTransform;
     private static GlideRoundTransform roundTransform;
+    private static int roundRadius;
 
 
     private static GlideCircleTransform transform(Context context) {
@@ -34,11 +35,11 @@ public class GlideUtil {
     }
 
     /**
-     * The round transform is built once with the first radius passed; later calls with another
-     * radius still get that first instance.
+     * The round transform is built again only when another radius is asked for.
      */
     private static GlideRoundTransform transform(Context context, int radius) {
-        if (roundTransform == null) {
+        if (roundTransform == null || roundRadius != radius) {
+            roundRadius = radius;
             roundTransform = new GlideRoundTransform(context, radius);
         }
         return roundTransform;

@@ -7,7 +7,7 @@ public class MyTimeCount extends CountDownTimer {
     private TimeCallBack timeCallBack;
 
     /**
-     * This constructor leaves timeCallBack null, and onTick and onFinish call it without a check.
+     * This constructor leaves timeCallBack null, so the countdown runs without telling anyone.
      */
     public MyTimeCount(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
@@ -20,13 +20,17 @@ public class MyTimeCount extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        timeCallBack.get(true, millisUntilFinished);
+        if (timeCallBack != null) {
+            timeCallBack.get(true, millisUntilFinished);
+        }
 
     }
 
     @Override
     public void onFinish() {
-        timeCallBack.get(false, 0);
+        if (timeCallBack != null) {
+            timeCallBack.get(false, 0);
+        }
 
     }
 

@@ -37,6 +37,7 @@ public class PopWindowUtils {
     public static PopupWindow showPopWindow(Activity context, View view, View anchor,int xOff,int yOff){
         // Width equals the anchor's width, so the anchor must already be laid out; before layout
         // getWidth returns 0.
+        closePopWindow();
         popupWindow = new PopupWindow(view, anchor.getWidth(),
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -60,6 +61,7 @@ public class PopWindowUtils {
      * @return
      */
     public static PopupWindow showDownList(Context context, ListView downList, View anchor) {
+        closePopWindow();
         popupWindow = new PopupWindow(downList, anchor.getWidth(),
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -82,6 +84,7 @@ public class PopWindowUtils {
      * @return
      */
     public static PopupWindow showDownList1(Context context, ListView downList, View anchor) {
+        closePopWindow();
         popupWindow = new PopupWindow(downList, anchor.getWidth(),
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -103,6 +106,7 @@ public class PopWindowUtils {
      * @return
      */
     public static PopupWindow showDownView1(final Context context, View view, View anchor) {
+        closePopWindow();
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -112,9 +116,10 @@ public class PopWindowUtils {
         if (popupWindow.isShowing()){
             popupWindow.dismiss();
         }
-        // The x offset aligns right edges, e.g. a 300 px anchor and a 120 px view give 180; an
-        // unmeasured view has width 0, so the popup then starts at the anchor's right edge.
-        popupWindow.showAsDropDown(anchor, anchor.getWidth() - view.getWidth() , 2);
+        // The x offset aligns right edges, e.g. a 300 px anchor and a 120 px view give 180; the
+        // view is measured first, as it has no width before it is shown.
+        view.measure(0, 0);
+        popupWindow.showAsDropDown(anchor, anchor.getWidth() - view.getMeasuredWidth() , 2);
         return popupWindow;
     }
 
@@ -127,6 +132,7 @@ public class PopWindowUtils {
      * @return
      */
     public static PopupWindow showDownView(final Context context, View view, View anchor) {
+        closePopWindow();
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -148,6 +154,7 @@ public class PopWindowUtils {
      * @return
      */
     public static PopupWindow showRegularDownView(final Context context, View view, View anchor) {
+        closePopWindow();
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -191,6 +198,7 @@ public class PopWindowUtils {
      * @param parent
      */
     public static PopupWindow showFromBottomView(Context context, View view, View parent) {
+        closePopWindow();
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -212,6 +220,7 @@ public class PopWindowUtils {
      * @param parent
      */
     public static PopupWindow showPop(Context context, View view, View parent) {
+        closePopWindow();
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -234,6 +243,7 @@ public class PopWindowUtils {
      */
     @SuppressLint("WrongConstant")
     public static PopupWindow showFromBottomPop(Context context, View view, View parent) {
+        closePopWindow();
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         /*设置点击popWindow以外的地方可以取消*/
@@ -241,7 +251,7 @@ public class PopWindowUtils {
         // Not focusable, so the window underneath keeps input focus.
         popupWindow.setFocusable(false);
         popupWindow.setBackgroundDrawable(context.getResources().getDrawable(R.color.white));
-        popupWindow.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+        popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         if (popupWindow != null && popupWindow.isShowing()){
@@ -257,6 +267,7 @@ public class PopWindowUtils {
      * cannot be named here.
      */
     public static PopupWindow showTimeWheel(Context mContext, int id, View view, View parent,int Gravity) {
+        closePopWindow();
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
@@ -272,6 +283,7 @@ public class PopWindowUtils {
     }
 
     public static PopupWindow showRecordPop(Context context, View view, View parent,boolean isTouchable) {
+        closePopWindow();
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Measuring with unspecified specs gives the view's natural size before the popup is

@@ -26,7 +26,7 @@ public class SoftKeyWindowUtils {
         InputMethodManager inputMethodManager= (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the keyboard if it is shown and shows it if it is hidden, so calling this twice
         // returns to the starting state.
-        inputMethodManager.toggleSoftInput(0, InputMethodManager.SHOW_IMPLICIT);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 
     /*显示软键盘*/

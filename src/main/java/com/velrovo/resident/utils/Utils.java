@@ -32,11 +32,10 @@ public class Utils {
     }
 
     public static void setSection(EditText editText) {
-        // Uses the trimmed length. For " ab " this is 2, so the cursor lands between a and b, not
-        // at the end.
+        // Text of blanks only leaves the cursor where it is; other text puts it at the end.
         String string = editText.getText().toString().trim();
         if (string.length() > 0) {
-            editText.setSelection(string.length());
+            editText.setSelection(editText.getText().length());
         }
     }
 
@@ -56,8 +55,8 @@ public class Utils {
         }
 
         // Adds one divider between each pair of rows: 3 rows of 40 with divider 2 give 120 + 4 =
-        // 124. An adapter with 0 rows gives minus one divider height.
-        ls += listView.getDividerHeight() * (la.getCount() - 1);
+        // 124. An adapter with 0 rows gives 0.
+        ls += listView.getDividerHeight() * Math.max(la.getCount() - 1, 0);
         return ls;
     }
 

@@ -25,7 +25,7 @@ public class DownloadRunnable implements Runnable {
 
     private TaskInfo info;
     private Context mContext;
-    private boolean isStop;
+    private volatile boolean isStop;
     private static final int DOWNLOADING_START = 0;
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOADING_COMPLETED = 2;
@@ -67,7 +67,8 @@ public class DownloadRunnable implements Runnable {
             connection.setRequestMethod("GET");
              /*下载文件的总长度*/
             if (info.getContentLen() == 0) {
-                info.setContentLen(Long.parseLong(connection.getHeaderField("content-length")));
+                // -1 when the server sends no length (chunked transfer); then it is known at the end.
+                info.setContentLen(connection.getContentLength());
             } else {
                  /*拿到文件下载到哪里的位置*/
                 connection.setRequestProperty("Range", "bytes=" + info.getCompletedLen() + "-" + info.getContentLen());
@@ -89,6 +90,7 @@ public class DownloadRunnable implements Runnable {
             // count.
             if (len == -1) {
                 Log.i("tag", "下载完了");
+                info.setContentLen(info.getCompletedLen());
                 installApk2();// 安装apk
             } else {
                 Log.i("tag", "下载停止了");

@@ -23,6 +23,7 @@ import com.velrovo.resident.mvp.presenter.VersionUpdatePresenter;
 import com.velrovo.resident.utils.AppApplicationUtil;
 import com.velrovo.resident.utils.LogUtil;
 import com.velrovo.resident.utils.SPUtil;
+import com.velrovo.resident.utils.ToastUtil;
 import com.google.gson.Gson;
 
 /**
@@ -247,8 +248,9 @@ public class VersionUpdate {
 
         public boolean handleMessage(Message msg) {
             // Reschedules itself every 200 ms. The loop ends only when downLoadCompleted clears
-            // the handler.
+            // the handler, at 100 or once the download thread has ended short of it.
             handler.sendEmptyMessageDelayed(DOWNLOADING, 200);
+            boolean ended = !mThread.isAlive();
             // Example: 5242880 of 10485760 bytes gives 50. Before the total length is known it is
             // 0, and 0/0 gives NaN, which the int cast turns into 0.
             int progress = (int) (((float) info.getCompletedLen() / info.getContentLen()) * 100);
@@ -256,6 +258,11 @@ public class VersionUpdate {
             notification(mContext, 1);
             if (progress >= 100) {
                 downLoadCompleted();
+            } else if (ended) {
+                // The download failed: polling stops and the next tap on confirm starts afresh.
+                downLoadCompleted();
+                myDialog.downloadFailed();
+                ToastUtil.show(mContext, "下载失败，请重试");
             }
             return true;
         }

@@ -49,6 +49,12 @@ public final class Backend {
         server = StubServer.start(URI.create(SERVER).getPort());
     }
 
+    /** Stops the stand-in server, as when the network is gone; fresh() starts it again. */
+    public static void stop() {
+        server.stop();
+        server = null;
+    }
+
     /** Idles the main looper until the condition holds; fails after 10 s. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

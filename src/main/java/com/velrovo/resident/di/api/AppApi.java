@@ -10,6 +10,8 @@ import io.reactivex.Flowable;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -18,7 +20,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface AppApi {
-    String HOST = "http://203.0.113.10:8080/";
+    String HOST = "https://203.0.113.10:8080/";
 
     @GET("person/personAccount/getIdentifyingCode")
         //验证手机号是否存在
@@ -78,10 +80,11 @@ public interface AppApi {
                                      @Query("gesture") String gesture);
 
 
+    @FormUrlEncoded
     @POST("person/personAccount/updatePassword")
         //修改密码
-    Flowable<BaseBean> updatePassword(@Query("oldPassword") String oldPassword,
-                                      @Query("newPassword") String newPassword, @Query("access_token") String token);
+    Flowable<BaseBean> updatePassword(@Field("oldPassword") String oldPassword,
+                                      @Field("newPassword") String newPassword, @Query("access_token") String token);
 
 
     //个人信息

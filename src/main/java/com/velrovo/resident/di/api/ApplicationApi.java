@@ -8,7 +8,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface ApplicationApi {
-    String HOST = "http://203.0.113.10:8080/";
+    String HOST = "https://203.0.113.10:8080/";
 
 
     //请求版本信息

@@ -46,7 +46,7 @@ public class BuildingSelectActivityModule {
         // Retrofit requires the base URL path to end with "/". Converters already on the given
         // builder are tried before Gson.
         return builder
-                .baseUrl("http://203.0.113.10:8080/")
+                .baseUrl("https://203.0.113.10:8080/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -45,7 +45,7 @@ public class CountrySelectActivityModule {
         // The base URL path must end in "/" or Retrofit rejects it. Gson is added after any
         // converters already on the builder.
         return builder
-                .baseUrl("http://203.0.113.10:8080/")
+                .baseUrl("https://203.0.113.10:8080/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

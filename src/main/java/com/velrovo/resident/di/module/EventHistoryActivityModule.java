@@ -41,7 +41,7 @@ public class EventHistoryActivityModule {
         // Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash
         // when changing it.
         return builder
-                .baseUrl("http://203.0.113.10:8080/")
+                .baseUrl("https://203.0.113.10:8080/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

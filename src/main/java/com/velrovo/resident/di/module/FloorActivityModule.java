@@ -35,7 +35,7 @@ public class FloorActivityModule {
 
     @Provides @ActivityScope @WeatherURL
     Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return builder.baseUrl("http://203.0.113.10:8080/").client(client)
+        return builder.baseUrl("https://203.0.113.10:8080/").client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

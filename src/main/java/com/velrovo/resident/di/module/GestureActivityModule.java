@@ -44,7 +44,7 @@ public class GestureActivityModule {
 
         // Keep the trailing "/": Retrofit throws for a base URL path that does not end with it.
         return builder
-                .baseUrl("http://203.0.113.10:8080/")
+                .baseUrl("https://203.0.113.10:8080/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

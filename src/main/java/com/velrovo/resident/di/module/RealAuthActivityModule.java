@@ -40,7 +40,7 @@ public class RealAuthActivityModule {
     @ActivityScope
     @Provides
     Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return builder.baseUrl("http://203.0.113.10:8080/")
+        return builder.baseUrl("https://203.0.113.10:8080/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

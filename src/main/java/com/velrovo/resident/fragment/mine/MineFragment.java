@@ -128,9 +128,9 @@ public class MineFragment extends BaseMVPFragment<MineFragmentPresenter> impleme
                 }
                 break;
             case R.id.rl_personal:
-                // If no profile has loaded yet, the click does nothing. The same happens when the
-                // status matches none of the six strings below.
-                if (mineBean != null) {
+                // If no profile or no status has loaded yet, the click does nothing. The same
+                // happens when the status matches none of the six strings below.
+                if (mineBean != null && mineBean.getPersonInfo() != null) {
                     // The first five statuses all open PersonActivity and pass the status along.
                     // Only the last one opens the edit screen with an extra "from" tag. Every
                     // branch uses request code EDIT_INFO.

@@ -102,6 +102,7 @@ public class NotificationFragment extends BaseMVPFragment<NoticeFragmentPresente
                 // before querying.
                 pageNum = 1;
                 mlist.clear();
+                mAdapter.notifyDataSetChanged();
                 // The spinner closes after a fixed 1000 ms delay, whether or not the response has
                 // arrived.
                 refreshLayout.finishRefresh(1000);

@@ -350,12 +350,15 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
                 currCity = regeocodeResult.getRegeocodeAddress().getCity();
                 citycode = regeocodeResult.getRegeocodeAddress().getCityCode();
                 adCode = regeocodeResult.getRegeocodeAddress().getAdCode();
-                if (!TextUtils.isEmpty(addressName)) {
-                    screenMarker.setTitle(addressName.trim().toString());
-                } else {
-                    screenMarker.setTitle("您选择的地址不存在！");
+                // Before the map has loaded there is no marker yet to title.
+                if (screenMarker != null) {
+                    if (!TextUtils.isEmpty(addressName)) {
+                        screenMarker.setTitle(addressName.trim().toString());
+                    } else {
+                        screenMarker.setTitle("您选择的地址不存在！");
+                    }
+                    screenMarker.showInfoWindow();
                 }
-                screenMarker.showInfoWindow();
             } else {
                 ToastUtil.show(this, "无结果");
             }
@@ -537,9 +540,9 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
                     isCenterLocStyle = false;
                 }
                 // Only a drag toward smaller x or smaller y, by at least one pixel, shows the
-                // loading title. A drag purely right or down leaves the previous title in place
-                // until the next reverse geocode.
-                if ((mDownX - mTempX >= 1) || (mDownY - mTempY >= 1)) {
+                // loading title, once the map has loaded and put up the marker. A drag purely
+                // right or down leaves the previous title in place until the next reverse geocode.
+                if (screenMarker != null && ((mDownX - mTempX >= 1) || (mDownY - mTempY >= 1))) {
                     screenMarker.setTitle("加载中。。。");
                     screenMarker.showInfoWindow();
                 }
@@ -584,6 +587,10 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
                 if (result != null) {
                     DistrictItem district = null;
                     if (result.getAMapException().getErrorCode() == 1000) {
+                        if (result.getDistrict().isEmpty()) {
+                            ToastUtil.show(mContext, R.string.no_result);
+                            return;
+                        }
                         // Only the first district returned is used. Its city code replaces
                         // citycode before the city name is geocoded.
                         district = result.getDistrict().get(0);
@@ -670,7 +677,11 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
      */
     private void share() {
         // Returns the shown address with the coordinates of the last camera centre to the caller,
-        // and closes this screen.
+        // and closes this screen. Before any camera move has finished there is no place to return.
+        if (latLonPoint == null) {
+            ToastUtil.show(this, "请选择正确的地址");
+            return;
+        }
         String address = tv_adrr.getText().toString().trim();
         Intent intent = new Intent();
         intent.putExtra("address",address);

@@ -155,12 +155,12 @@ public class EventReportingActivity extends BaseMVPActivity<EventReportActivityP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_SELECT && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
-            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
+            final ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
             if (images != null && images.size() > 0) {
                 Tiny.getInstance().source(images.get(0).path).asFile().withOptions(new Tiny.FileCompressOptions()).compress(new FileCallback() {
                     @Override
                     public void callback(boolean isSuccess, String outfile, Throwable t) {
-                        mPresenter.uploadImage(outfile);
+                        mPresenter.uploadImage(isSuccess ? outfile : images.get(0).path);
                     }
                 });
             }

@@ -219,7 +219,7 @@ public class CardRecognitionActivity extends BaseMVPActivity{
 						idCardBean.setIdNumber(result.getIdNumber() + "");//身份证号
 
 					}else{
-						if(!TextUtils.isEmpty(result.getSignDate()+"")) {
+						if(result.getSignDate() != null) {
 
 							// Dates are reformatted through DateUtil.strDate2strDate before
 							// storing.
@@ -230,7 +230,7 @@ public class CardRecognitionActivity extends BaseMVPActivity{
 						if("长期".equals(result.getExpiryDate()+""))
 							idCardBean.setExpiryDate("长期");
 
-						else if(!TextUtils.isEmpty(result.getSignDate()+""))
+						else if(result.getExpiryDate() != null)
 							idCardBean.setExpiryDate(DateUtil.strDate2strDate(result.getExpiryDate()+""));//有效期限
 						idCardBean.setIssueAuthority(result.getIssueAuthority() + "");//制证机关
 					}
@@ -240,7 +240,7 @@ public class CardRecognitionActivity extends BaseMVPActivity{
 			}
 			@Override
 			public void onError(OCRError error) {
-
+				showToast("识别失败：" + error.getMessage());
 			}
 		});
 	}

@@ -89,7 +89,7 @@ public class HeadActivity extends BaseMVPActivity<HeadPresenter> implements Head
                         .compress(new FileCallback() {
                             @Override
                             public void callback(boolean isSuccess, String outfile, Throwable t) {
-                                mPresenter.uploadImage(outfile);
+                                mPresenter.uploadImage(isSuccess ? outfile : imagePath);
                             }
                         });
                 break;

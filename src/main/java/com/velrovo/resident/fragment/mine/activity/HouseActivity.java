@@ -279,6 +279,7 @@ public class HouseActivity extends BaseMVPActivity<HousePresenter> implements Ho
         if (resultCode == -1) {
             if (normalList != null && normalList.size() > 0) {
                 normalList.clear();
+                mAdapter1.notifyDataSetChanged();
             }
             mPresenter.getHouseList(SPUtil.getToken());
         }

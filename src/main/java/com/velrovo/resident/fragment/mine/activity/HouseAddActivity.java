@@ -1,5 +1,6 @@
 package com.velrovo.resident.fragment.mine.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,6 +57,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
 
@@ -63,6 +65,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -775,7 +779,7 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
 
                 // Runs when compression finishes. The output path goes to upload, and the
                 // resulting URL comes back through success_img.
-                upLoadImage(outfile);
+                upLoadImage(isSuccess ? outfile : path);
             }
 
         });
@@ -975,12 +979,20 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
             @Override
             public void onClick(View view) {//设置文字的点击事件
 
-                Intent intent = new Intent();
+                final Intent intent = new Intent();
                 // ACTION_CALL places the call directly instead of opening the dialer, which
-                // requires the CALL_PHONE permission at runtime.
+                // requires the CALL_PHONE permission at runtime: it is asked for first.
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + "4000000000"));
-                startActivity(intent);
+                new RxPermissions(HouseAddActivity.this).request(Manifest.permission.CALL_PHONE)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean granted) {
+                                if (granted) {
+                                    startActivity(intent);
+                                }
+                            }
+                        });
 
             }
 

@@ -474,7 +474,10 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
             @Override
             public void callback(final boolean isSuccess, final String outfile, Throwable t) {
                 LogUtil.e("images1:" + mGson.toJson(images));
-                images.get(0).path = (outfile);
+                // A picture that could not be compressed keeps its own path.
+                if (isSuccess) {
+                    images.get(0).path = (outfile);
+                }
                 selImageList.addAll(images);
                 adapter.setImages(selImageList, type);
                 LogUtil.e("images2:" + mGson.toJson(adapter.getImages()));
@@ -580,19 +583,19 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
 
         //lSource (1居住 2倒入)
         if (bean.getlSource().equals("1")) {
-            if (bean.getStatus().equals("1")) {
-                if (bean.getIsOften().equals("1")) {//0 未常住 1 已常住
+            if ("1".equals(bean.getStatus())) {
+                if ("1".equals(bean.getIsOften())) {//0 未常住 1 已常住
                     setSubmitEnable(true);
                 }
             }
         } else if (bean.getlSource().equals("2")) {        //审核状态(待审核2 ;未通过4 ;已通过3 ;取消5)
-            if (bean.getApproveState().equals("2")) {
+            if ("2".equals(bean.getApproveState())) {
                 setSubmitEnable(true);
-            } else if (bean.getApproveState().equals("3")) {
+            } else if ("3".equals(bean.getApproveState())) {
                 setSubmitEnable(false);
-            } else if (bean.getApproveState().equals("4")) {
+            } else if ("4".equals(bean.getApproveState())) {
                 setSubmitEnable(true);
-            } else if (bean.getApproveState().equals("5")) {
+            } else if ("5".equals(bean.getApproveState())) {
                 setSubmitEnable(true);
             }
         }

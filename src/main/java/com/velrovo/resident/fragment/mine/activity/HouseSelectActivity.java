@@ -202,7 +202,7 @@ public class HouseSelectActivity extends BaseMVPActivity<HouseSelectPresenter> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        stopLoading();
     }
 
     @OnClick({R.id.rl_back, R.id.tv_add})
@@ -261,7 +261,8 @@ public class HouseSelectActivity extends BaseMVPActivity<HouseSelectPresenter> i
 
     @Override
     public void startLoading() {
-        // The dialog is kept so stopLoading can cancel this same instance.
+        // The dialog is kept so stopLoading can cancel this same instance; one still shown goes first.
+        stopLoading();
         dialog = DialogUtils.showProgressDialog(this,false,false);
     }
 

@@ -215,11 +215,11 @@ public class LivingAuthActivity extends BaseMVPActivity<LiveAuthPresenter> imple
         Tiny.FileCompressOptions fileCompressOptions = new Tiny.FileCompressOptions();
 
         // The photo is compressed with default options, and the compressed file's path is what
-        // gets uploaded.
+        // gets uploaded; a photo that could not be compressed goes up as it is.
         Tiny.getInstance().source(path).asFile().withOptions(fileCompressOptions).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile, Throwable t) {
-                mPresenter.upLoadImg(outfile);
+                mPresenter.upLoadImg(isSuccess ? outfile : path);
             }
         });
     }

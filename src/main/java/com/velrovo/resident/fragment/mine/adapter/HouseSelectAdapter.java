@@ -29,7 +29,7 @@ public class HouseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private OnItemClickListener listener;
     private int mType;
     /**
-     * Selection state, keyed by list position.
+     * Selection state, keyed by list position; a position with no entry is not selected.
      */
     private HashMap<Integer, Boolean> map = new HashMap<>();
 
@@ -145,7 +145,7 @@ public class HouseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // layout.
             if (mType == 1) {
                 itemHolder.ll_pic.setVisibility(View.VISIBLE);
-                if (map.get(position)) {
+                if (Boolean.TRUE.equals(map.get(position))) {
                     itemHolder.iv_pic.setImageResource(R.drawable.ic_select_right2);
                 } else {
                     itemHolder.iv_pic.setImageResource(R.drawable.ic_select_right1);
@@ -193,7 +193,7 @@ public class HouseSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Outside mode 1, taps on a row do nothing.
                     if (mType == 1) {
                         // Tapping the selected row clears it, and the listener is not called.
-                        if (map.get(getLayoutPosition())) {
+                        if (Boolean.TRUE.equals(map.get(getLayoutPosition()))) {
                             map.put(getLayoutPosition(), false);
                             // Rebinds all rows so the checkmark images match the map.
                             notifyData(mType);
