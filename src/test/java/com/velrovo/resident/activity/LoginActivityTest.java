@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.velrovo.resident.R;
 import com.velrovo.resident.support.Backend;
+import com.velrovo.resident.utils.MyTimeCount;
 import com.velrovo.resident.utils.SPUtil;
 
 import java.time.Duration;
@@ -132,6 +133,12 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", getCode.getText().toString());
         assertTrue(getCode.isEnabled());
+    }
+
+    @Test
+    public void aCountdownWithNoOneToTellRunsOut() {
+        new MyTimeCount(3000, 1000).start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     @Test

@@ -20,18 +20,25 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.velrovo.resident.R;
+import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.mvp.model.MessageEvent;
 import com.velrovo.resident.service.MyService;
 import com.velrovo.resident.support.Backend;
 import com.velrovo.resident.utils.SPUtil;
+import com.velrovo.resident.version.DownloadRunnable;
+import com.velrovo.resident.version.TaskInfo;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -39,8 +46,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J5, J6, J37 and the verify prompt: the main frame against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +148,51 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aDownloadThatBreaksOffIsReportedAndCanBeTriedAgain() {
+        start("13800000001", true);
+        Backend.waitUntil(() -> shownWith(R.id.new_version_msg) != null);
+        Dialog update = shownWith(R.id.new_version_msg);
+        Backend.stop();
+        update.findViewById(R.id.invite_confirm).performClick();
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return "下载失败，请重试".equals(ShadowToast.getTextOfLatestToast());
+        });
+
+        Backend.fresh();
+        update.findViewById(R.id.invite_confirm).performClick();
+        ProgressBar bar = update.findViewById(R.id.hpb_progressBar);
+        Backend.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return bar.getProgress() == 100;
+        });
+    }
+
+    @Test
+    public void aDownloadSentWithoutItsLengthIsKeptWhole() throws Exception {
+        byte[] apk = new byte[50000];
+        Arrays.fill(apk, (byte) 7);
+        HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        chunked.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+        });
+        chunked.start();
+        try {
+            File folder = Files.createTempDirectory("download").toFile();
+            TaskInfo info = new TaskInfo("resident.apk", folder.getPath(),
+                    "http://127.0.0.1:" + chunked.getAddress().getPort() + "/resident.apk");
+            new DownloadRunnable(RuntimeEnvironment.getApplication(), info).run();
+            assertEquals(apk.length, info.getContentLen());
+            assertEquals(apk.length, new File(folder, "resident.apk").length());
+        } finally {
+            chunked.stop(0);
+        }
+    }
+
+    @Test
     public void aForcedUpdateCannotBeDismissed() throws Exception {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
@@ -158,6 +212,16 @@ public class MainActivityTest {
         assertFalse(update.findViewById(R.id.invite_cancel).isClickable());
         update.onBackPressed();
         assertTrue(update.isShowing());
+    }
+
+    @Test
+    public void aProfileWithoutTheVerifyFlagAsksNothing() {
+        MainActivity main = start("13800000001", true);
+        BaseBean profile = new BaseBean();
+        profile.setData(Collections.singletonMap("personInfo", "已认证"));
+        main.success_queryperson(profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownWith(R.id.tv_error));
     }
 
     @Test

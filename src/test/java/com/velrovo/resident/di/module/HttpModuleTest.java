@@ -1,9 +1,11 @@
 package com.velrovo.resident.di.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.velrovo.resident.MyApplication;
 import com.velrovo.resident.di.api.AppApi;
+import com.velrovo.resident.di.api.ApplicationApi;
 import com.velrovo.resident.di.api.WeatherApi;
 import com.velrovo.resident.support.Backend;
 
@@ -11,6 +13,8 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import retrofit2.Retrofit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +46,17 @@ public class HttpModuleTest {
                 assertEquals(asked.encodedPath(), sent.encodedPath());
                 assertEquals(asked.query(), sent.query());
             }
+        }
+    }
+
+    @Test
+    public void theBackendIsReachedOverHttpsOnly() {
+        OkHttpClient client = MyApplication.getAppComponent().getOkHttpClient();
+        HttpUrl[] bases = {HttpUrl.get(AppApi.HOST), HttpUrl.get(ApplicationApi.HOST),
+                new ModifyPwdActivityModule(null).provideWeatherRetrofit(new Retrofit.Builder(), client).baseUrl(),
+                new RealAuthActivityModule(null).provideWeatherRetrofit(new Retrofit.Builder(), client).baseUrl()};
+        for (HttpUrl base : bases) {
+            assertTrue(base.toString(), base.isHttps());
         }
     }
 }

@@ -26,11 +26,13 @@ import com.velrovo.resident.fragment.mine.activity.MineActivity;
 import com.velrovo.resident.fragment.mine.activity.NicknameActivity;
 import com.velrovo.resident.fragment.mine.activity.TelBindNewActivity;
 import com.velrovo.resident.fragment.mine.activity.TelVerifyActivity;
+import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.support.Backend;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,12 +102,18 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void anUnverifiedPersonIsRefusedTheHouseRow() {
+    public void anUnverifiedPersonIsRefusedTheHouseRowAndAProfileWithoutStatusOpensNothing() {
         MainActivity main = mineTab("13800000002");
         assertEquals("暂无昵称", text(main, R.id.tv_name));
         assertEquals("房屋信息", text(main, R.id.tv_house));
         click(main.findViewById(R.id.rl_house));
         assertEquals("您个人信息还未通过认证，请认证后再操作", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        BaseBean noStatus = new BaseBean();
+        noStatus.setData(Collections.singletonMap("tel", "13800000002"));
+        ((MineFragment) main.getSupportFragmentManager().findFragmentByTag("mineFragment")).success_queryperson(noStatus);
+        click(main.findViewById(R.id.rl_personal));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

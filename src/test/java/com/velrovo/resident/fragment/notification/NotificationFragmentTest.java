@@ -107,4 +107,13 @@ public class NotificationFragmentTest {
         WebView page = detail.findViewById(R.id.webview);
         assertEquals(Backend.SERVER + "notice/12.html", shadowOf(page).getLastLoadedUrl());
     }
+
+    @Test
+    public void aScrollWhileARefreshIsUnansweredFindsNoRows() {
+        Backend.stop();
+        drag(root.getHeight());
+        list.scrollBy(0, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
+    }
 }

@@ -5,7 +5,10 @@ import static com.velrovo.resident.support.Screens.intent;
 import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,6 +93,21 @@ public class HouseActivityTest {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
         }
         Backend.waitUntil(() -> list.findViewHolderForAdapterPosition(3) != null && "已入住".equals(status(list, 3)));
+    }
+
+    @Test
+    public void aScrollWhileTheListReloadsAfterAnEditFindsNoRows() {
+        Backend.login("13800000001", "123456");
+        HouseActivity activity = screens.start(HouseActivity.class, intent(HouseActivity.class));
+        RecyclerView list = activity.findViewById(R.id.recyclerView1);
+        Backend.waitUntil(() -> list.getChildCount() > 1);
+
+        HouseScreens.clickRow(list, 1);
+        Backend.stop();
+        shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivity(), Activity.RESULT_OK, null);
+        list.scrollBy(0, 5000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

@@ -6,12 +6,17 @@ import static com.velrovo.resident.support.Screens.inDialog;
 import static com.velrovo.resident.support.Screens.intent;
 import static com.velrovo.resident.support.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -176,6 +181,14 @@ public class HouseAddActivityTest {
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         assertEquals("该房屋的申请正在审核中，请耐心等待。如有疑问请联系物业客服：客服电话：4000000000",
                 content.getText().toString());
+        ClickableSpan call = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0];
+        call.onClick(content);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(again).getNextStartedActivity().getAction());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        shadowOf(again.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.onClick(content);
+        assertEquals(Intent.ACTION_CALL, shadowOf(again).getNextStartedActivity().getAction());
         clickInDialog("确定");
         assertTrue(again.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());

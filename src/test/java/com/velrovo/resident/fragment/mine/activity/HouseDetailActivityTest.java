@@ -16,6 +16,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velrovo.resident.R;
+import com.velrovo.resident.mvp.model.BaseBean;
+import com.velrovo.resident.mvp.model.PersonLiveModel;
 import com.velrovo.resident.support.Backend;
 import com.velrovo.resident.support.Screens;
 
@@ -71,6 +73,19 @@ public class HouseDetailActivityTest {
         // the list reloads on the posted event
         Backend.waitUntil(() -> rows.findViewHolderForAdapterPosition(2) != null && "常住".equals(((TextView) rows
                 .findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_status)).getText().toString()));
+    }
+
+    @Test
+    public void aRecordWithoutStatusOrUsualFlagIsStillShown() {
+        HouseDetailActivity detail = open("22");
+        PersonLiveModel record = HouseScreens.record("22", "1");
+        record.setStatus(null);
+        record.setIsOften(null);
+        record.setCommunityName("新阳光花园");
+        BaseBean answer = new BaseBean();
+        answer.setData(record);
+        detail.success_houseDetail(answer);
+        assertEquals("新阳光花园2号楼1单元101", text(detail, R.id.tv_house));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.velrovo.resident.support.Screens.text;
 import static com.velrovo.resident.support.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velrovo.resident.MyApplication;
 import com.velrovo.resident.R;
 import com.velrovo.resident.activity.LoginActivity;
 import com.velrovo.resident.activity.MainActivity;
 import com.velrovo.resident.activity.WelComeActivity;
+import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.fragment.mine.activity.setting.FeedbackActivity;
 import com.velrovo.resident.service.MyService;
 import com.velrovo.resident.support.Backend;
 import com.velrovo.resident.utils.SPUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** J32-J35 and logout: settings, the gesture password, the password change, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +169,28 @@ public class SettingActivityTest {
         type(pwd, R.id.et_old_pwd, "123456");
         click(pwd, R.id.tv_modify);
         Backend.waitUntil(pwd::isFinishing);
+        Backend.login("13800000001", "654321");
+    }
+
+    @Test
+    public void thePasswordsTravelInTheRequestBodyNotItsAddress() throws Exception {
+        List<Request> sent = new ArrayList<>();
+        OkHttpClient client = MyApplication.getAppComponent().getOkHttpClient().newBuilder()
+                .addInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return chain.proceed(chain.request());
+                }).build();
+        AppApi api = new Retrofit.Builder().baseUrl(AppApi.HOST).client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(AppApi.class);
+        assertEquals("200", api.updatePassword("123456", "654321", SPUtil.getToken()).blockingFirst().getCode());
+
+        Request request = sent.get(0);
+        assertNull(request.url().queryParameter("oldPassword"));
+        assertNull(request.url().queryParameter("newPassword"));
+        Buffer body = new Buffer();
+        request.body().writeTo(body);
+        assertEquals("oldPassword=123456&newPassword=654321", body.readUtf8());
         Backend.login("13800000001", "654321");
     }
 }
