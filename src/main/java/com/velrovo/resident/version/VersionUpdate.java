@@ -252,7 +252,8 @@ public class VersionUpdate {
             handler.sendEmptyMessageDelayed(DOWNLOADING, 200);
             boolean ended = !mThread.isAlive();
             // Example: 5242880 of 10485760 bytes gives 50. Before the total length is known it is
-            // 0, and 0/0 gives NaN, which the int cast turns into 0.
+            // 0, and 0/0 gives NaN, which the int cast turns into 0; a length the server does not
+            // send (-1) is known only when the download ends.
             int progress = (int) (((float) info.getCompletedLen() / info.getContentLen()) * 100);
             hpb_progressBar.setProgress(progress);
             notification(mContext, 1);
