@@ -5,7 +5,6 @@ import static com.velrovo.resident.support.Screens.intent;
 import static com.velrovo.resident.support.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -68,9 +67,10 @@ public class CardRecognitionActivityTest {
         recognizeRefused(activity, "请重新扫描身份证反面");
         PersonScreens.picture("back2.jpg", "signDate=20150301\nexpiryDate=20350301\nissueAuthority=杭州市公安局西湖分局");
         shoot(activity, R.id.ll_idcard_oppo);
+        // the started screens are one stack, where this screen's own intent still lies: wait for its finish
         Backend.waitUntil(() -> {
             click(activity, R.id.tv_recognize);
-            return shadowOf(activity).peekNextStartedActivity() != null;
+            return activity.isFinishing();
         });
         assertTrue(activity.isFinishing());
 
