@@ -78,7 +78,11 @@ public class SettingActivityTest {
 
     @Test
     public void aGestureIsDrawnTwiceThenAskedAtTheStartUntilTheSwitchTurnsItOff() {
+        // The screen stores the server's isGesture answer ("0": none yet) as it opens; a stored flag
+        // that the answer contradicts shows when it has come, so that it can't overwrite the new one.
+        SPUtil.setGestureExist(true);
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Backend.waitUntil(() -> !SPUtil.getGestureExist());
         click(settings, R.id.rl_gesture);
         GestureActivity gesture = Robolectric.buildActivity(GestureActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
@@ -109,6 +113,7 @@ public class SettingActivityTest {
         assertEquals(MainActivity.class.getName(), opened(gesture));
         assertTrue(!token.equals(SPUtil.getToken()));
 
+        SPUtil.setGestureExist(false);   // so that its answer ("1") shows as it comes, as above
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Backend.waitUntil(() -> SPUtil.getGestureExist());
         click(settings, R.id.iv_gesture);
