@@ -43,21 +43,21 @@ public class Utils {
      * 返回listview的总高度
      */
     public static int getListViewHeightBasedOnChildren(ListView listView) {
-        ListAdapter la = listView.getAdapter();
-        if (la == null) return 0;
-        int ls = 0;
-        for (int i = 0; i < la.getCount(); i++) {
-            View tv = la.getView(i, null, listView);
+        ListAdapter adapter = listView.getAdapter();
+        if (adapter == null) return 0;
+        int totalHeight = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View item = adapter.getView(i, null, listView);
             // Measures with unspecified width and height. Rows whose height depends on the list
             // width may measure differently from their laid-out size.
-            tv.measure(0, 0);
-            ls += tv.getMeasuredHeight();
+            item.measure(0, 0);
+            totalHeight += item.getMeasuredHeight();
         }
 
         // Adds one divider between each pair of rows: 3 rows of 40 with divider 2 give 120 + 4 =
         // 124. An adapter with 0 rows gives 0.
-        ls += listView.getDividerHeight() * Math.max(la.getCount() - 1, 0);
-        return ls;
+        totalHeight += listView.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
+        return totalHeight;
     }
 
 
