@@ -12,8 +12,7 @@ import java.io.File;
 public class FileUtil {
 
     public static String getSDCardBasePath() {
-        String base = Environment.getExternalStorageDirectory().getPath();
-        return base;
+        return Environment.getExternalStorageDirectory().getPath();
     }
 
     /**
