@@ -21,10 +21,10 @@ public class ViewLayoutSettingUtils {
     public static void changeImageView(ImageView view, int padding, int imageViewWidth, int imageViewHeight) {
         // Padding is in dp and converted to px with +0.5 rounding. Example: widthPixels 1080,
         // density 3, padding 10 gives 1080 - 2 * 30.5 = 1019.
-        float viewWidth = (float) (MyApplication.dm.widthPixels - 2 * (padding * MyApplication.dm.density + 0.5f));
+        float viewWidth = MyApplication.dm.widthPixels - 2 * (padding * MyApplication.dm.density + 0.5f);
         // Continuing the example with a 16:9 source: 1019 / 16 * 9 = 573.2, truncated to 573 by
         // the cast below.
-        float viewHeight = (float) (viewWidth / imageViewWidth * imageViewHeight);
+        float viewHeight = viewWidth / imageViewWidth * imageViewHeight;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams((int) viewWidth, (int) viewHeight);
@@ -38,7 +38,7 @@ public class ViewLayoutSettingUtils {
 
 
     public static void changeView(View view, int padding, int viewWidth, int viewHeight) {
-        float width = (float) (MyApplication.dm.widthPixels - 2 * (padding * MyApplication.dm.density + 0.5f));
+        float width = MyApplication.dm.widthPixels - 2 * (padding * MyApplication.dm.density + 0.5f);
         // Unlike changeImageView, this needs the view to already have layout params.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = (int) width;
@@ -51,7 +51,7 @@ public class ViewLayoutSettingUtils {
     public static void changeViewTwoChild(View view, int paddingLeft, int paddingRight) {
         // widthPixels / 2 is integer division, so an odd screen width drops half a pixel before
         // padding is subtracted. The result sets both sides, giving a square.
-        float width = (float) (MyApplication.dm.widthPixels / 2 - ((paddingLeft + paddingRight) * MyApplication.dm.density + 0.5f));
+        float width = MyApplication.dm.widthPixels / 2 - ((paddingLeft + paddingRight) * MyApplication.dm.density + 0.5f);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = layoutParams.height = (int) width;
         view.setLayoutParams(layoutParams);
@@ -69,7 +69,7 @@ public class ViewLayoutSettingUtils {
     }
 
     public static void changeViewTwoChild2(View view, int paddingLeft, int paddingRight) {
-        float width = (float) (MyApplication.dm.widthPixels / 2 - ((paddingLeft + paddingRight) * MyApplication.dm.density + 0.5f));
+        float width = MyApplication.dm.widthPixels / 2 - ((paddingLeft + paddingRight) * MyApplication.dm.density + 0.5f);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = (int) width;
         // The height is fixed at half the width, a 2:1 box.
@@ -78,7 +78,7 @@ public class ViewLayoutSettingUtils {
     }
 
     public static void changeNewsView(View view, float paddingLeft, int viewWidth, int viewHeight) {
-        float width = (float) (MyApplication.dm.widthPixels / 2 - (paddingLeft * MyApplication.dm.density + 0.5f));
+        float width = MyApplication.dm.widthPixels / 2 - (paddingLeft * MyApplication.dm.density + 0.5f);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = (int) width;
         layoutParams.height = (int) (width / viewWidth * viewHeight);
@@ -88,7 +88,7 @@ public class ViewLayoutSettingUtils {
     public static void changeCountryGrideView(View view, float paddingLeft, int viewWidth, int viewHeight) {
         // Padding is subtracted once from the full width, then the rest is split into three equal
         // columns.
-        float width = (float) (MyApplication.dm.widthPixels - (paddingLeft * MyApplication.dm.density + 0.5f)) / 3;
+        float width = (MyApplication.dm.widthPixels - (paddingLeft * MyApplication.dm.density + 0.5f)) / 3;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = (int) width;
         layoutParams.height = (int) (width / viewWidth * viewHeight);
