@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -62,7 +61,7 @@ public class GlideUtil {
         // The request follows the activity's lifecycle; context is used only to build the
         // transform.
         Glide.with(activity).load(url).error(R.color.orange_FC8F3F).placeholder(R.color.orange_FC8F3F)
-                .transform(new BitmapTransformation[]{transform(context, radius)}).into(ivIcon);
+                .transform(transform(context, radius)).into(ivIcon);
     }
 
     /**
@@ -77,7 +76,7 @@ public class GlideUtil {
             url = "";
         }
         Glide.with(activity).load(url).error(R.color.orange_FC8F3F).placeholder(R.color.orange_FC8F3F)
-                .transform(new BitmapTransformation[]{transform(context)}).into(ivIcon);
+                .transform(transform(context)).into(ivIcon);
     }
 
     /**
@@ -122,7 +121,7 @@ public class GlideUtil {
                 .asBitmap()
                 .placeholder(R.drawable.ic_add_photo)
                 .error(R.drawable.ic_add_photo)
-                .transform(new BitmapTransformation[]{new CenterCrop(context), new GlideRoundTransform(context, radius)})
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<Bitmap>(width,height) {
                     @Override
@@ -146,7 +145,7 @@ public class GlideUtil {
                 .asBitmap()
                 .placeholder(R.drawable.iv_default)
                 .error(R.drawable.iv_default)
-                .transform(new BitmapTransformation[]{new CenterCrop(context), new GlideRoundTransform(context, radius)})
+                .transform(new CenterCrop(context), new GlideRoundTransform(context, radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new SimpleTarget<Bitmap>(width, height) {
                     @Override
