@@ -32,7 +32,6 @@ public class DownloadRunnable implements Runnable {
 
 
     public DownloadRunnable(Context context, TaskInfo info) {
-        super();
         this.mContext = context;
         this.info = info;
     }
