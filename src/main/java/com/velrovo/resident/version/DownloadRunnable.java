@@ -143,7 +143,7 @@ public class DownloadRunnable implements Runnable {
         // The context may not be an Activity, and starting an activity from it requires NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 由于没有在Activity环境下启动Activity,设置上面的标签
-        if (Build.VERSION.SDK_INT >= 24) { // 判读版本是否在7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 判读版本是否在7.0以上
             Uri apkUri = FileProvider.getUriForFile(mContext, "com.velrovo.resident.fileProvider", file);//在AndroidManifest中的android:authorities值
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
