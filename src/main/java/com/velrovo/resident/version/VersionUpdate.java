@@ -256,7 +256,7 @@ public class VersionUpdate {
             // send (-1) is known only when the download ends.
             int progress = (int) (((float) info.getCompletedLen() / info.getContentLen()) * 100);
             hpb_progressBar.setProgress(progress);
-            notification(mContext, 1);
+            notification(mContext, DOWNLOADING);
             if (progress >= 100) {
                 downLoadCompleted();
             } else if (ended) {
