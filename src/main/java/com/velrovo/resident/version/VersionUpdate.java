@@ -56,7 +56,7 @@ public class VersionUpdate {
      * Returns nothing and only fills the static instance. The first context passed is the one
      * kept.
      */
-    public static void getInstance(Context context) {//上下文不能用null  不然不正确
+    public static void initInstance(Context context) {//上下文不能用null  不然不正确
         if (instance == null) {
             instance = new VersionUpdate(context);
         }
