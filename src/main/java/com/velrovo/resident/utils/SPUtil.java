@@ -116,8 +116,8 @@ public class SPUtil {
     /**
      * 读取boolean标志从Sp
      */
-    public static boolean getBoolean(String key, boolean bool) {
-        return sp.getBoolean(key, bool);
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return sp.getBoolean(key, defaultValue);
     }
 
     public static boolean putFloat(String key, float value) {
@@ -133,8 +133,8 @@ public class SPUtil {
     /**
      * 读取Float  SP
      */
-    public static float getFloat(String key, float flo) {
-        return sp.getFloat(key, flo);
+    public static float getFloat(String key, float defaultValue) {
+        return sp.getFloat(key, defaultValue);
     }
 
     /**
