@@ -56,7 +56,7 @@ public class VersionUpdate {
      * Returns nothing and only fills the static instance. The first context passed is the one
      * kept.
      */
-    public static void getInstance(Context context) {//上下文不能用null  不然不正确
+    public static void initInstance(Context context) {//上下文不能用null  不然不正确
         if (instance == null) {
             instance = new VersionUpdate(context);
         }
@@ -256,7 +256,7 @@ public class VersionUpdate {
             // send (-1) is known only when the download ends.
             int progress = (int) (((float) info.getCompletedLen() / info.getContentLen()) * 100);
             hpb_progressBar.setProgress(progress);
-            notification(mContext, 1);
+            notification(mContext, DOWNLOADING);
             if (progress >= 100) {
                 downLoadCompleted();
             } else if (ended) {
