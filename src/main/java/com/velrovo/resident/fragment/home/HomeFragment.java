@@ -115,7 +115,7 @@ public class HomeFragment extends BaseMVPFragment<HomeFragmentPresenter> impleme
         unbinder.unbind();
     }
 
-    @OnClick({2131296736, 2131296490, 2131296634, 2131296641, 2131296633, 2131296620})
+    @OnClick({R.id.tv_change_plot, R.id.ll1, R.id.rl_open_door, R.id.rl_visitor, R.id.rl_open_community_gate, R.id.rl_event_reporting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_event_reporting://问题报修
