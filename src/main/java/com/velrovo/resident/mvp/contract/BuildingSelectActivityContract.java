@@ -13,6 +13,6 @@ public interface BuildingSelectActivityContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void getBuild(String indexId,String unitCode,String name);
+        void getBuild(String token,String buildName,String communityId);
     }
 }

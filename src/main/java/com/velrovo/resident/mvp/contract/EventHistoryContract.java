@@ -14,6 +14,6 @@ public interface EventHistoryContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void eventHistory(String userId,String pageNumber);
+        void eventHistory(String token,String pageNumber);
     }
 }

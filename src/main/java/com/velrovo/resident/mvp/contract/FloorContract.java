@@ -13,6 +13,6 @@ public interface FloorContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void getFloor(String id,String name);
+        void getFloor(String token,String unitId);
     }
 }

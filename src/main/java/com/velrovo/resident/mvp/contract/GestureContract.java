@@ -18,7 +18,7 @@ public interface GestureContract {
     }
     interface Presenter extends BasePresenter<View>{
         void login(User user);
-        void isGesture(String phone);
-        void updateGesture(String phone,String gesture,String loginpass);
+        void isGesture(String token);
+        void updateGesture(String token,String type,String gesture);
     }
 }

@@ -15,7 +15,7 @@ public interface HeadContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void saveHeadImg(String userId,String url);
+        void saveHeadImg(String url,String token);
         void uploadImage(String image);
     }
 }

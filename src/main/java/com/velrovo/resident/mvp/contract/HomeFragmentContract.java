@@ -7,7 +7,7 @@ import com.velrovo.resident.mvp.model.WeatherBean;
 
 /**
  * success_weather alone receives a WeatherBean; the other callbacks get a raw BaseBean.
- * checkDoorAuthorize and oneKeyOpenDoor take the same communityId and deviceId pair.
+ * checkDoorAuthorize and oneKeyOpenDoor take the same token and live id pair.
  */
 public interface HomeFragmentContract {
     interface View extends BaseView{
@@ -18,9 +18,9 @@ public interface HomeFragmentContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void getHomepageInfo(String userId);
-        void getWeather(String cityId);
-        void checkDoorAuthorize(String communityId, String deviceId);
-        void oneKeyOpenDoor(String communityId, String deviceId);
+        void getHomepageInfo(String token);
+        void getWeather(String city);
+        void checkDoorAuthorize(String liveId, String token);
+        void oneKeyOpenDoor(String token, String personLiveId);
     }
 }

@@ -16,7 +16,7 @@ public interface HouseContract {
     }
     interface Presenter extends BasePresenter<View>{
         void checkPermissions();
-        void getHouseList(String userId);
-        void deleteHouse(String id,String habitantId);
+        void getHouseList(String token);
+        void deleteHouse(String id,String token);
     }
 }

@@ -6,8 +6,8 @@ import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.mvp.model.PersonApproveModel;
 
 /**
- * setOften here takes a houseId and defaultHouse, unlike the habitantId and userId pair in
- * HouseAddContract. withdraw and reqOut take a model and roomId.
+ * setOften here takes a token and an id, like setOften in HouseAddContract. withdraw and reqOut
+ * take a model and token.
  */
 public interface HouseDetailContract {
     interface View extends BaseView{
@@ -18,9 +18,9 @@ public interface HouseDetailContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void houseDetail(String roomId,String userId,String communityId);
-        void setOften(String houseId,String defaultHouse);
-        void withdraw(PersonApproveModel model,String roomId);
-        void reqOut(PersonApproveModel model,String roomId);
+        void houseDetail(String token,String id,String lSource);
+        void setOften(String token,String id);
+        void withdraw(PersonApproveModel model,String token);
+        void reqOut(PersonApproveModel model,String token);
     }
 }

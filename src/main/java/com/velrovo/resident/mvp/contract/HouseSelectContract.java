@@ -5,8 +5,8 @@ import com.velrovo.resident.base.BaseView;
 import com.velrovo.resident.mvp.model.BaseBean;
 
 /**
- * getHouse and checkHouse take the same indexId, buildId and floorId triple but answer through
- * separate success callbacks.
+ * getHouse and checkHouse take three Strings each and answer through separate success
+ * callbacks.
  */
 public interface HouseSelectContract {
     interface View extends BaseView{
@@ -15,7 +15,7 @@ public interface HouseSelectContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void getHouse(String indexId,String buildId,String floorId);
-        void checkHouse(String indexId,String buildId,String floorId);
+        void getHouse(String token,String unitId,String floorNum);
+        void checkHouse(String houseId,String token,String oldHouseId);
     }
 }

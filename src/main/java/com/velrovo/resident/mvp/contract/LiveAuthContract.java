@@ -13,6 +13,6 @@ public interface LiveAuthContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void upLoadImg(String imgCode);
+        void upLoadImg(String image);
     }
 }

@@ -19,10 +19,10 @@ public interface MainContract  {
         void getPermissionSuccess();
     }
     interface Presenter extends BasePresenter<View>{
-        void getPromt(String userId);
-        void queryPersonInfo(String userId);
-        void isVerify(String userId);
-        void isGesture(String phone);
+        void getPromt(String token);
+        void queryPersonInfo(String token);
+        void isVerify(String token);
+        void isGesture(String token);
         void checkUpdate();
         void checkPermissions();
     }

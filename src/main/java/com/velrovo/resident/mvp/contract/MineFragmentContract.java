@@ -13,6 +13,6 @@ public interface MineFragmentContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void queryPersonInfo(String userId);
+        void queryPersonInfo(String token);
     }
 }

@@ -5,7 +5,7 @@ import com.velrovo.resident.base.BaseView;
 import com.velrovo.resident.mvp.model.BaseBean;
 
 /**
- * updatePassword sends the old and new password with the user id; the result comes to
+ * updatePassword sends the old and new password with the token; the result comes to
  * success_updatePassword.
  */
 public interface ModifyPwdContract {
@@ -14,6 +14,6 @@ public interface ModifyPwdContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void updatePassword(String userId, String oldPwd, String newPwd);
+        void updatePassword(String oldPwd, String newPwd, String token);
     }
 }

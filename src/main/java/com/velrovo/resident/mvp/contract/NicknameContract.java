@@ -13,6 +13,6 @@ public interface NicknameContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void updateNickName(String userId,String nickName);
+        void updateNickName(String nickName,String token);
     }
 }

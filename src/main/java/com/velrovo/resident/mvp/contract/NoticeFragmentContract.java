@@ -11,9 +11,9 @@ public interface NoticeFragmentContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * The order is pageNumber, plotId, userId, pushType, roomId; since all are Strings, a
+         * The order is token, type, title, pageNum, pageSize; since all are Strings, a
          * swapped argument still compiles.
          */
-        void queryNotices(String pageNumber,String plotId,String userId, String pushType,String roomId);
+        void queryNotices(String token,String type,String title, String pageNum,String pageSize);
     }
 }

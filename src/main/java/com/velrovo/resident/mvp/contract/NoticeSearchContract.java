@@ -11,9 +11,9 @@ public interface NoticeSearchContract {
     }
     interface Presenter extends BasePresenter<View>{
          /**
-          * The order is pageNumber, name, key, plotId, userId; since all are Strings, a swapped
+          * The order is token, type, title, pageNum, pageSize; since all are Strings, a swapped
           * argument still compiles.
           */
-         void noticeSearch(String pageNumber,String name,String key, String plotId,String userId);
+         void noticeSearch(String token,String type,String title, String pageNum,String pageSize);
     }
 }

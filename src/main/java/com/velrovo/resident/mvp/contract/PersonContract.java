@@ -5,7 +5,7 @@ import com.velrovo.resident.base.BaseView;
 import com.velrovo.resident.mvp.model.BaseBean;
 
 /**
- * personDetail(personId) answers through success_personDetail, or failure with a message.
+ * personDetail(token) answers through success_personDetail, or failure with a message.
  */
 public interface PersonContract {
     interface View extends BaseView{
@@ -13,6 +13,6 @@ public interface PersonContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-         void personDetail(String personId);
+         void personDetail(String token);
     }
 }

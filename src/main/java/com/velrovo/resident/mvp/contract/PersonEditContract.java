@@ -25,15 +25,15 @@ public interface PersonEditContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void personDetailEdit(String personId);
-        void submitHouse(PersonApproveModel model,String addressAlert);
-        void availableList(String addressIndexId);
-        void verifyPerson(PersonApproveModel model,String personId);
+        void personDetailEdit(String token);
+        void submitHouse(PersonApproveModel model,String token);
+        void availableList(String token);
+        void verifyPerson(PersonApproveModel model,String token);
         void uploadImage(String image);
         void getCountry();
         void getNation();
-        void getNationProvince(String countryName,String provinceName,String indexId);
-        void getNationCity(String provinceId,String cityId,String countryName);
-        void withdraw(PersonApproveModel model,String personId);
+        void getNationProvince(String type,String code,String parent);
+        void getNationCity(String type,String code,String parent);
+        void withdraw(PersonApproveModel model,String token);
     }
 }

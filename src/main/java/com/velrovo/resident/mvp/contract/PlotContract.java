@@ -5,7 +5,7 @@ import com.velrovo.resident.base.BaseView;
 import com.velrovo.resident.mvp.model.BaseBean;
 
 /**
- * indexList(userId) answers through success_indexList, or failure with a message.
+ * indexList(token) answers through success_indexList, or failure with a message.
  */
 public interface PlotContract {
     interface View extends BaseView{
@@ -13,6 +13,6 @@ public interface PlotContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void indexList(String userId);
+        void indexList(String token);
     }
 }

@@ -5,7 +5,7 @@ import com.velrovo.resident.base.BaseView;
 import com.velrovo.resident.mvp.model.BaseBean;
 
 /**
- * getCommunity(name, code) answers through success_community, or failure with a message.
+ * getCommunity(token, communityName) answers through success_community, or failure with a message.
  */
 public interface PlotSelectActivityContract {
     interface View extends BaseView{
@@ -13,6 +13,6 @@ public interface PlotSelectActivityContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void getCommunity(String name,String code);
+        void getCommunity(String token,String communityName);
     }
 }

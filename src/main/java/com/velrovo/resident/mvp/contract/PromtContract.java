@@ -13,6 +13,6 @@ public interface PromtContract {
          void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void getPromt(String userId);
+        void getPromt(String token);
     }
 }

@@ -6,7 +6,7 @@ import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.mvp.model.PersonApproveModel;
 
 /**
- * authentication takes the model and personId; the result arrives in success_authentication.
+ * authentication takes the model and token; the result arrives in success_authentication.
  */
 public interface RealAuthContract {
     interface View extends BaseView{
@@ -14,6 +14,6 @@ public interface RealAuthContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void authentication(PersonApproveModel model,String personId);
+        void authentication(PersonApproveModel model,String token);
     }
 }

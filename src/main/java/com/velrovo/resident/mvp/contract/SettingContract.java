@@ -14,7 +14,7 @@ public interface SettingContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void isGesture(String phone);
-        void updateGesture(String phone,String gesture,String loginpass);
+        void isGesture(String token);
+        void updateGesture(String token,String type,String gesture);
     }
 }

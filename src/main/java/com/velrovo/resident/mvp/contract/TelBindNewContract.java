@@ -5,7 +5,7 @@ import com.velrovo.resident.base.BaseView;
 import com.velrovo.resident.mvp.model.BaseBean;
 
 /**
- * getUpdateTelCode and updateTel both take phone and userId; updateTel also needs the code.
+ * getUpdateTelCode and updateTel both take phone and token; updateTel also needs the code.
  */
 public interface TelBindNewContract {
     interface View extends BaseView{
@@ -14,7 +14,7 @@ public interface TelBindNewContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void getUpdateTelCode(String phone, String userId);
-        void updateTel(String phone, String code,String userId);
+        void getUpdateTelCode(String phone, String token);
+        void updateTel(String phone, String code,String token);
     }
 }

@@ -6,7 +6,7 @@ import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.mvp.model.PersonApproveModel;
 
 /**
- * authenticationCode takes a phone and userId, while verifyAuthentication takes only the model;
+ * authenticationCode takes a phone and token, while verifyAuthentication takes only the model;
  * each has its own success callback.
  */
 public interface TelVerifyActivityContract {
@@ -16,7 +16,7 @@ public interface TelVerifyActivityContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void authenticationCode(String phone,String userId);
+        void authenticationCode(String phone,String token);
         void verifyAuthentication(PersonApproveModel model);
     }
 }

@@ -14,6 +14,6 @@ public interface UnitSelectActivityContract {
          * getUnit answers through success_unit; all three arguments are Strings, so their order
          * matters.
          */
-        void getUnit(String indexId,String buildId,String name);
+        void getUnit(String token,String unitName,String buildId);
     }
 }

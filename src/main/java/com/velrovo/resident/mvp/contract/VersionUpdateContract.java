@@ -11,9 +11,9 @@ public interface VersionUpdateContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * Four Strings in fixed order: clientVersion, versionCode, downloadTag, platform. A
+         * Four Strings in fixed order: token, phoneType, appType, version. A
          * swapped argument still compiles.
          */
-        void checkVersion(String clientVersion,String versionCode,String downloadTag,String platform);
+        void checkVersion(String token,String phoneType,String appType,String version);
     }
 }

@@ -15,6 +15,6 @@ public interface VisitorContract {
          * All six arguments are strings; the result reaches the View through success_shareFriends
          * or failure.
          */
-        void shareFriends(String communityId, String accessIds, String name, String idNumber, String startTime, String endTime);
+        void shareFriends(String liveId, String friends, String num, String startTime, String endTime, String token);
     }
 }
