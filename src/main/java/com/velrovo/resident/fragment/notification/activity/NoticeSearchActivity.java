@@ -148,9 +148,9 @@ public class NoticeSearchActivity extends BaseMVPActivity<NoticeSearchPresenter>
             case R.id.tv_right_text_search://查询
                 // The trimmed text is passed as the third argument. An empty box is still sent as
                 // an empty string.
-                String noticeId =  etKeyWord.getText().toString().trim();
+                String title =  etKeyWord.getText().toString().trim();
                 // The "1" is the same value the list page passes in this position.
-                mPresenter.noticeSearch(SPUtil.getToken(),"1",noticeId,""+pageNum,""+pageSize);
+                mPresenter.noticeSearch(SPUtil.getToken(),"1",title,""+pageNum,""+pageSize);
                 break;
         }
     }
