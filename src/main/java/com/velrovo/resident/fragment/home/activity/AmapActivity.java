@@ -120,7 +120,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
 
         cl_parent = (RelativeLayout) findViewById(R.id.cl_parent);
         ll_share = (RelativeLayout) findViewById(R.id.ll_share);
-        view_all_translate = (View) findViewById(R.id.view_all_translate);
+        view_all_translate = findViewById(R.id.view_all_translate);
         rl_bg = (RelativeLayout) findViewById(R.id.rl_bg);
         rl_search = (RelativeLayout) findViewById(R.id.rl_search);
         et_search = (AutoCompleteTextView) findViewById(R.id.et_search);
