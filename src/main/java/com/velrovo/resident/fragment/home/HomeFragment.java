@@ -220,7 +220,7 @@ public class HomeFragment extends BaseMVPFragment<HomeFragmentPresenter> impleme
     public void onLocationChanged(AMapLocation aMapLocation) {
         //定位成功回调信息，设置相关消息
         if (aMapLocation != null) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 LogUtil.e("city:" + aMapLocation.getCity() + ":::" + aMapLocation.getCityCode());
                 mPresenter.getWeather(aMapLocation.getCity());
             } else {

@@ -31,6 +31,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.district.DistrictResult;
@@ -245,7 +246,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
         iv_locate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AMapUtil.changeLocationType(aMap, myLocationStyle, 4);
+                AMapUtil.changeLocationType(aMap, myLocationStyle, MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
                 isCenterLocStyle = true;
             }
         });
@@ -340,7 +341,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // 1000 is the success code of the AMap search services. On any other result addressName
         // keeps its previous value, so the label below keeps showing the last address found.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null
                     && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
@@ -392,7 +393,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
      */
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
                 // Only the first geocode match is used, and the map zooms to 17 on it.
                 GeocodeAddress address = result.getGeocodeAddressList().get(0);
@@ -448,7 +449,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
     public Inputtips.InputtipsListener inputtipsListener = new Inputtips.InputtipsListener() {
         @Override
         public void onGetInputtips(List<Tip> tipList, int rCode) {
-            if (rCode == 1000) {// 正确返回
+            if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
                 listString.clear();
                 // One entry per tip name in the order returned. Duplicate names are kept.
                 for (int i = 0; i < tipList.size(); i++) {
@@ -586,7 +587,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
             public void onDistrictSearched(DistrictResult result) {
                 if (result != null) {
                     DistrictItem district = null;
-                    if (result.getAMapException().getErrorCode() == 1000) {
+                    if (result.getAMapException().getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
                         if (result.getDistrict().isEmpty()) {
                             ToastUtil.show(mContext, R.string.no_result);
                             return;
@@ -631,7 +632,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
             case R.id.tv_location2:
                 // Same steps as the iv_locate button. The next fix recentres the map at zoom 17
                 // and then reverts the type to 5.
-                AMapUtil.changeLocationType(aMap, myLocationStyle, 4);
+                AMapUtil.changeLocationType(aMap, myLocationStyle, MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
                 isCenterLocStyle = true;
                 isShowSearchList(false);
                 break;
