@@ -275,8 +275,8 @@ public class HouseActivity extends BaseMVPActivity<HousePresenter> implements Ho
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled returns leave the list unchanged.
-        if (resultCode == -1) {
+        // Cancelled returns leave the list unchanged.
+        if (resultCode == RESULT_OK) {
             if (normalList != null && normalList.size() > 0) {
                 normalList.clear();
                 mAdapter1.notifyDataSetChanged();

@@ -436,7 +436,7 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
         // 1004 and 1005 are the image picker's result codes for "items chosen" and "back from
         // preview". They are checked before the request code, so the edit-screen branch is reached
         // only for other result codes.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -447,7 +447,7 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
                     getPressedPath(images.get(0).path);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //删除图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
@@ -461,7 +461,7 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
             }
         } else if (requestCode == TO_ADD_HOUSE && resultCode == RESULT_OK) {
             //修改成功
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -511,7 +511,7 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
     @Override
     public void success_reqOut(BaseBean bean) {
         isShowOpinion = true;
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -774,7 +774,7 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
     @Override
     public void success_withdraw(BaseBean bean) {
         isShowOpinion = false;
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 }
