@@ -328,7 +328,7 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
         showDialog(new SelectDialog.SelectDialogListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long arg2) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0: // 拍照
                         ImagePicker.getInstance().setSelectLimit(1);
@@ -365,7 +365,7 @@ public class HouseDetailActivity extends BaseMVPActivity<HouseDetailPresenter> i
                 showDialog(new SelectDialog.SelectDialogListener() {
 
                     @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long arg2) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         switch (position) {
                             case 0: // 直接调起相机
                                 //打开选择,本次允许选择的数量
