@@ -897,8 +897,8 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
     public void success_houseDetailEdit(BaseBean baseEntity) {
         // getData() is serialized back to JSON and parsed again, so it becomes a PersonLiveModel
         // whatever type it was first deserialized as.
-        String replace = mGson.toJson(baseEntity.getData()).toString();
-        PersonLiveModel personLiveModel = mGson.fromJson(replace, new TypeToken<PersonLiveModel>() {
+        String json = mGson.toJson(baseEntity.getData()).toString();
+        PersonLiveModel personLiveModel = mGson.fromJson(json, new TypeToken<PersonLiveModel>() {
         }.getType());
         if (personLiveModel != null) {
             setData(personLiveModel);
@@ -972,7 +972,7 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
 
         // A transparent highlight keeps the tapped span from showing a colored background.
         tvContent.setHighlightColor(getResources().getColor(android.R.color.transparent));
-        SpannableString spannableStringBuilder = new SpannableString(getResources()
+        SpannableString spannableString = new SpannableString(getResources()
                 .getString(R.string.service_tel));
 
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -1007,9 +1007,9 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
 
         // The span covers the whole appended string, so any tap on the service number text starts
         // the call.
-        spannableStringBuilder.setSpan(clickableSpan, 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tvContent.append(spannableStringBuilder);
+        tvContent.append(spannableString);
         // Without a link movement method the ClickableSpan never receives taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());//开始响应点击事件
 
@@ -1233,15 +1233,15 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
         // into selImageList, which is displayed. selImageList is cleared first; urlList is
         // appended to.
         if (!TextUtils.isEmpty(personLiveModel.getImage())) {
-            List<String> imageActivity = Arrays.asList(personLiveModel.getImage().split(","));//截取imgList
+            List<String> imageList = Arrays.asList(personLiveModel.getImage().split(","));//截取imgList
 
-            urlList.addAll(imageActivity);
-            LogUtil.e(mGson.toJson(imageActivity).toString() + "===" + imageActivity.size() + "===" + mGson.toJson(urlList).toString());
+            urlList.addAll(imageList);
+            LogUtil.e(mGson.toJson(imageList).toString() + "===" + imageList.size() + "===" + mGson.toJson(urlList).toString());
             if (selImageList != null) {
                 selImageList.clear();
-                for (int i = 0; i < imageActivity.size(); i++) {
+                for (int i = 0; i < imageList.size(); i++) {
                     ImageItem imageItem = new ImageItem();
-                    imageItem.path = imageActivity.get(i);
+                    imageItem.path = imageList.get(i);
 
                     selImageList.add(imageItem);
                 }
