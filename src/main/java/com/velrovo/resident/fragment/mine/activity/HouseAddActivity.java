@@ -470,8 +470,7 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
                 if (type == RELATION_TYPE) {
                     if (relationShipList != null && relationShipList.size() > 0) {
                         String relationShip = relationShipList.get(position) + "";
-                        String relationShipValue = RelationUtils.getRelationShipValue(relationShip);
-                        relationCode = relationShipValue;
+                        relationCode = RelationUtils.getRelationShipValue(relationShip);
                         tvRelationship.setText(selectedName + "");
                     }
                 } else if (type == LIVE_TYPE) {
@@ -488,16 +487,14 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
                     if (populationTypeList != null && populationTypeList.size() > 0) {
                         //获取人口类型
                         String population = populationTypeList.get(position) + "";
-                        String populationValue = RelationUtils.getPopulationValue(population);
-                        populationTypeCode = populationValue;
+                        populationTypeCode = RelationUtils.getPopulationValue(population);
                         tvPopulationType.setText(selectedName + "");
                     }
                 } else if (type == CERTIFICATE_TYPE) {
                     if (credentialsTypeList != null && credentialsTypeList.size() > 0) {
                         //获取凭证类型
                         String certificate = credentialsTypeList.get(position) + "";
-                        String certificateValue = RelationUtils.getCreccentialsValue(certificate);
-                        identityTypeCode = certificateValue;
+                        identityTypeCode = RelationUtils.getCreccentialsValue(certificate);
                         // Switching certificate type clears the code and both dates, because each
                         // type gives these fields a different meaning.
                         setIdentityView(identityTypeCode);
