@@ -1371,7 +1371,7 @@ public class HouseAddActivity extends BaseMVPActivity<HouseAddPresenter> impleme
                 // id and lSource come from the detail loaded in setData. The withdraw request
                 // sends them as the record to recall.
                 withDrawapproveModel.setlSource(lSource);
-                withDrawapproveModel.setlId("" + String.valueOf(id));
+                withDrawapproveModel.setlId(String.valueOf(id));
                 mPresenter.withdraw(withDrawapproveModel, SPUtil.getToken());
 
                 if (dialog != null) {
