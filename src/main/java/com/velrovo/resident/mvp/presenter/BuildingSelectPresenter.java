@@ -28,8 +28,8 @@ public class BuildingSelectPresenter extends RxPresenter<BuildingSelectActivityC
     }
 
     @Override
-    public void getBuild(String indexId, String unitCode, String name) {
-        addSubscribe(mAppApi.getBuilding(indexId,unitCode,name).
+    public void getBuild(String token, String buildName, String communityId) {
+        addSubscribe(mAppApi.getBuilding(token,buildName,communityId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

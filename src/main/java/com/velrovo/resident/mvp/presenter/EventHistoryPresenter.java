@@ -28,11 +28,11 @@ public class EventHistoryPresenter extends RxPresenter<EventHistoryContract.View
     }
 
     /**
-     * userId carries the token; the page size is fixed here.
+     * The page size is fixed here.
      */
     @Override
-    public void eventHistory(String userId, String pageNumber) {
-        addSubscribe(mAppApi.eventHistory(pageNumber,PAGE_SIZE,userId).
+    public void eventHistory(String token, String pageNumber) {
+        addSubscribe(mAppApi.eventHistory(pageNumber,PAGE_SIZE,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

@@ -35,8 +35,8 @@ public class HomeFragmentPresenter extends RxPresenter<HomeFragmentContract.View
     }
 
     @Override
-    public void getHomepageInfo(String userId) {
-        addSubscribe(mAppApi.getHomepageInfo(userId).
+    public void getHomepageInfo(String token) {
+        addSubscribe(mAppApi.getHomepageInfo(token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -83,8 +83,8 @@ public class HomeFragmentPresenter extends RxPresenter<HomeFragmentContract.View
      * The arguments go to AppApi.checkDoorAuthorize by position: liveId, access_token.
      */
     @Override
-    public void checkDoorAuthorize(String communityId, String deviceId) {
-        addSubscribe(mAppApi.checkDoorAuthorize(communityId,deviceId).
+    public void checkDoorAuthorize(String liveId, String token) {
+        addSubscribe(mAppApi.checkDoorAuthorize(liveId,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -115,8 +115,8 @@ public class HomeFragmentPresenter extends RxPresenter<HomeFragmentContract.View
      * The arguments go to AppApi.oneKeyOpenDoor by position: access_token, personLiveId.
      */
     @Override
-    public void oneKeyOpenDoor(String communityId, String deviceId) {
-        addSubscribe(mAppApi.oneKeyOpenDoor(communityId,deviceId).
+    public void oneKeyOpenDoor(String token, String personLiveId) {
+        addSubscribe(mAppApi.oneKeyOpenDoor(token,personLiveId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

@@ -65,8 +65,8 @@ public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implem
     }
 
     @Override
-    public void addHouse(PersonApproveModel model, String roomId) {
-        addSubscribe(mAppApi.submitHouse(model,roomId).
+    public void addHouse(PersonApproveModel model, String token) {
+        addSubscribe(mAppApi.submitHouse(model,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -90,8 +90,8 @@ public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implem
     }
 
     @Override
-    public void houseDetailEdit(String habitantId, String memberType, String memberName, String pic1, String pic2) {
-        addSubscribe(mAppApi.houseDetailEdit(habitantId,memberType,memberName,pic1,pic2).
+    public void houseDetailEdit(String token, String id, String houseId, String lSource, String status) {
+        addSubscribe(mAppApi.houseDetailEdit(token,id,houseId,lSource,status).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -123,8 +123,8 @@ public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implem
     }
 
     @Override
-    public void withdraw(PersonApproveModel model, String roomId) {
-        addSubscribe(mAppApi.withdraw(model,roomId).
+    public void withdraw(PersonApproveModel model, String token) {
+        addSubscribe(mAppApi.withdraw(model,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -152,8 +152,8 @@ public class HouseAddPresenter extends RxPresenter<HouseAddContract.View> implem
     }
 
     @Override
-    public void reqOut(PersonApproveModel model, String roomId) {
-        addSubscribe(mAppApi.submitHouse(model,roomId).
+    public void reqOut(PersonApproveModel model, String token) {
+        addSubscribe(mAppApi.submitHouse(model,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

@@ -28,8 +28,8 @@ public class HouseDetailPresenter extends RxPresenter<HouseDetailContract.View> 
     }
 
     @Override
-    public void houseDetail(String roomId, String userId, String communityId) {
-        addSubscribe(mAppApi.houseDetail(roomId,userId,communityId).
+    public void houseDetail(String token, String id, String lSource) {
+        addSubscribe(mAppApi.houseDetail(token,id,lSource).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -57,8 +57,8 @@ public class HouseDetailPresenter extends RxPresenter<HouseDetailContract.View> 
     }
 
     @Override
-    public void setOften(String houseId, String defaultHouse) {
-        addSubscribe(mAppApi.setOften(houseId,defaultHouse).
+    public void setOften(String token, String id) {
+        addSubscribe(mAppApi.setOften(token,id).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -86,8 +86,8 @@ public class HouseDetailPresenter extends RxPresenter<HouseDetailContract.View> 
     }
 
     @Override
-    public void withdraw(PersonApproveModel model, String roomId) {
-        addSubscribe(mAppApi.withdraw(model,roomId).
+    public void withdraw(PersonApproveModel model, String token) {
+        addSubscribe(mAppApi.withdraw(model,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -115,8 +115,8 @@ public class HouseDetailPresenter extends RxPresenter<HouseDetailContract.View> 
     }
 
     @Override
-    public void reqOut(PersonApproveModel model, String roomId) {
-        addSubscribe(mAppApi.submitHouse(model,roomId).
+    public void reqOut(PersonApproveModel model, String token) {
+        addSubscribe(mAppApi.submitHouse(model,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

@@ -32,8 +32,8 @@ public class HousePresenter extends RxPresenter<HouseContract.View> implements H
     }
 
     @Override
-    public void getHouseList(String userId) {
-        addSubscribe(mAppApi.getHouseList(userId).
+    public void getHouseList(String token) {
+        addSubscribe(mAppApi.getHouseList(token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -61,8 +61,8 @@ public class HousePresenter extends RxPresenter<HouseContract.View> implements H
     }
 
     @Override
-    public void deleteHouse(String id, String habitantId) {
-        addSubscribe(mAppApi.deleteHouse(id,habitantId).
+    public void deleteHouse(String id, String token) {
+        addSubscribe(mAppApi.deleteHouse(id,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

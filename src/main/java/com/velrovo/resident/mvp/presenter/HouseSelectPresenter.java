@@ -28,8 +28,8 @@ public class HouseSelectPresenter extends RxPresenter<HouseSelectContract.View> 
     }
 
     @Override
-    public void getHouse(String indexId, String buildId, String floorId) {
-        addSubscribe(mAppApi.getHouse(indexId,buildId,floorId).
+    public void getHouse(String token, String unitId, String floorNum) {
+        addSubscribe(mAppApi.getHouse(token,unitId,floorNum).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
@@ -57,8 +57,8 @@ public class HouseSelectPresenter extends RxPresenter<HouseSelectContract.View> 
     }
 
     @Override
-    public void checkHouse(String indexId, String buildId, String floorId) {
-        addSubscribe(mAppApi.checkHouse(indexId,buildId,floorId).
+    public void checkHouse(String houseId, String token, String oldHouseId) {
+        addSubscribe(mAppApi.checkHouse(houseId,token,oldHouseId).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

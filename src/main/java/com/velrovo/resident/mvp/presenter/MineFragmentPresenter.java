@@ -27,8 +27,8 @@ public class MineFragmentPresenter extends RxPresenter<MineFragmentContract.View
     }
 
     @Override
-    public void queryPersonInfo(String userId) {
-        addSubscribe(mAppApi.queryPersonInfo(userId).
+    public void queryPersonInfo(String token) {
+        addSubscribe(mAppApi.queryPersonInfo(token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

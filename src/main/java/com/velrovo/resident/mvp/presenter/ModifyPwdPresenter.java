@@ -27,8 +27,8 @@ public class ModifyPwdPresenter extends RxPresenter<ModifyPwdContract.View> impl
     }
 
     @Override
-    public void updatePassword(String userId, String oldPassword, String newPassword) {
-        addSubscribe(mAppApi.updatePassword(userId,oldPassword,newPassword).
+    public void updatePassword(String oldPassword, String newPassword, String token) {
+        addSubscribe(mAppApi.updatePassword(oldPassword,newPassword,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

@@ -27,8 +27,8 @@ public class NicknamePresenter extends RxPresenter<NicknameContract.View> implem
     }
 
     @Override
-    public void updateNickName(String userId, String nickName) {
-        addSubscribe(mAppApi.updateNickName(userId,nickName).
+    public void updateNickName(String nickName, String token) {
+        addSubscribe(mAppApi.updateNickName(nickName,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

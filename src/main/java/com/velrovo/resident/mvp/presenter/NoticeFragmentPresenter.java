@@ -27,9 +27,9 @@ public class NoticeFragmentPresenter extends RxPresenter<NoticeFragmentContract.
     }
 
     @Override
-    public void queryNotices(String houseId, String uploadUserName, String title, String pageNum, String pageSize) {
+    public void queryNotices(String token, String type, String title, String pageNum, String pageSize) {
 
-        addSubscribe(mAppApi.queryNotices(houseId,uploadUserName,title,pageNum,pageSize).
+        addSubscribe(mAppApi.queryNotices(token,type,title,pageNum,pageSize).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

@@ -27,9 +27,9 @@ public class NoticeSearchPresenter extends RxPresenter<NoticeSearchContract.View
     }
 
     @Override
-    public void noticeSearch(String houseId, String uploadUserName, String title, String pageNum, String pageSize) {
+    public void noticeSearch(String token, String type, String title, String pageNum, String pageSize) {
 
-        addSubscribe(mAppApi.queryNotices(houseId,uploadUserName,title,pageNum,pageSize).
+        addSubscribe(mAppApi.queryNotices(token,type,title,pageNum,pageSize).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

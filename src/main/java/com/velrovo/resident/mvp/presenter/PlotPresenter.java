@@ -27,8 +27,8 @@ public class PlotPresenter extends RxPresenter<PlotContract.View> implements Plo
     }
 
     @Override
-    public void indexList(String userId) {
-        addSubscribe(mAppApi.indexList(userId).
+    public void indexList(String token) {
+        addSubscribe(mAppApi.indexList(token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){

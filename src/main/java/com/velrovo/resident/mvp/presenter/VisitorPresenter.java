@@ -31,8 +31,8 @@ public class VisitorPresenter extends RxPresenter<VisitorContract.View> implemen
      * endTimeStr, access_token.
      */
     @Override
-    public void shareFriends(String communityId, String accessIds, String name, String idNumber, String startTime, String endTime) {
-        addSubscribe(mAppApi.shareFriends(communityId,accessIds,name,idNumber,startTime,endTime).
+    public void shareFriends(String liveId, String friends, String num, String visitTimeStr, String endTimeStr, String token) {
+        addSubscribe(mAppApi.shareFriends(liveId,friends,num,visitTimeStr,endTimeStr,token).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeWith(new BaseSubscriber<BaseBean>(mContext,mView){
