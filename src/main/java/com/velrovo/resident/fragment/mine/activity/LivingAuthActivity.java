@@ -66,9 +66,6 @@ public class LivingAuthActivity extends BaseMVPActivity<LiveAuthPresenter> imple
     private static int TEL_MODIFY = 3;
     private PersonModel personModel;
 
-    public LivingAuthActivity() {
-    }
-
 
     @Override
     protected void initInject() {
