@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1-J4: the launcher's routing, password and SMS login with their refusals, the agreement. */
+/** The launcher's routing, password and SMS login with their refusals, the agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5, J6, J37 and the verify prompt: the main frame against the stand-in server. */
+/** The main frame against the stand-in server: its tabs, the permissions, the version update and the verify prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

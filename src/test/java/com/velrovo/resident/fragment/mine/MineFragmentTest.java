@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17-J21: the mine tab, my info page, avatar, nickname and phone, against the stand-in server. */
+/** The mine tab, my info page, avatar, nickname and phone, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

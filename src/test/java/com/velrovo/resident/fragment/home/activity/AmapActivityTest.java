@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Picking a place on the map (J13): centred on the device, the address under the pin, tips, share. */
+/** Picking a place on the map: centred on the device, the address under the pin, tips, share. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AmapActivityTest {

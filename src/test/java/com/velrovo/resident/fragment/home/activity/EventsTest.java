@@ -41,7 +41,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Event reporting (J11) and its history and detail (J12) against the stand-in server. */
+/** Event reporting and its history and detail against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class EventsTest {
@@ -87,7 +87,7 @@ public class EventsTest {
         Backend.waitUntil(() -> images.getChildCount() == 2);
     }
 
-    /** The place comes back from the map screen (J13 is tested on its own). */
+    /** The place comes back from the map screen (AmapActivityTest tests that screen on its own). */
     private void pickPlace() {
         click(report.findViewById(R.id.tv_address));
         ShadowActivity.IntentForResult started = shadowOf(report).getNextStartedActivityForResult();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: both sides of the card shot and read, corrected on CardInfoActivity and confirmed into the edit screen. */
+/** Both sides of the card shot and read, corrected on CardInfoActivity and confirmed into the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CardRecognitionActivityTest {
     private final Screens screens = new Screens();

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the house list in its groups, deleting a record after the question, and an empty list. */
+/** The house list in its groups, deleting a record after the question, and an empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseActivityTest {
     private final Screens screens = new Screens();

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: adding a house for approval, the refusal of each missing field, withdraw, rejection, 8000x. */
+/** Adding a house for approval, the refusal of each missing field, withdraw, rejection, 8000x. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseAddActivityTest {
     private final Screens screens = new Screens();
@@ -78,7 +78,7 @@ public class HouseAddActivityTest {
         return add;
     }
 
-    /** House 102 as the picker hands it over (J31 walks the picker itself). */
+    /** House 102 as the picker hands it over (HousePickerTest walks the picker itself). */
     private static void pickHouse102() {
         Gson gson = new Gson();
         Object data = Backend.api().getHouse(SPUtil.getToken(), "1", "1").blockingFirst().getData();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29 and J36: a record's detail, set as usual, move out and withdraw, a rejected move-out, edit. */
+/** A record's detail, set as usual, move out and withdraw, a rejected move-out, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDetailActivityTest {
     private final Screens screens = new Screens();

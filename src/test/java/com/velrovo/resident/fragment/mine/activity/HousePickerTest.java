@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: community, building, unit, floor and room; a free room fills the add screen, a held one is refused. */
+/** Community, building, unit, floor and room; a free room fills the add screen, a held one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class HousePickerTest {
     private final Screens screens = new Screens();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the liveness photo taken on the camera, retaken, uploaded, and on by its from. */
+/** The liveness photo taken on the camera, retaken, uploaded, and on by its from. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LivingAuthActivityTest.PictureCamera.class)
 public class LivingAuthActivityTest {

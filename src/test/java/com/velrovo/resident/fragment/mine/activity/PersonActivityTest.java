@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the person's record as the server holds it, and the way on to the edit screen. */
+/** The person's record as the server holds it, and the way on to the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonActivityTest {
     private final Screens screens = new Screens();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 (and J27's way in, from=dialog_verify): the record edited field by field, checked, and on to the liveness photo. */
+/** The record edited field by field, checked, and on to the liveness photo (opened as the verify prompt opens it, from=dialog_verify). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonEditActivityTest {
     private final Screens screens = new Screens();

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the phone checked by SMS code, then the real-name record submitted, and the app told. */
+/** The phone checked by SMS code, then the real-name record submitted, and the app told. */
 @RunWith(RobolectricTestRunner.class)
 public class RealAuthActivityTest {
     private final Screens screens = new Screens();

@@ -45,7 +45,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** J32-J35 and logout: settings, the gesture password, the password change, feedback. */
+/** Settings, the gesture password, the password change, feedback and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

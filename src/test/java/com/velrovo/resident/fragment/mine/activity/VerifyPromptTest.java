@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: the "please verify" prompt of the main frame leads to the edit screen with from=dialog_verify. */
+/** The "please verify" prompt of the main frame leads to the edit screen with from=dialog_verify. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyPromptTest {
     private final Screens screens = new Screens();
