@@ -87,7 +87,7 @@ public class HouseActivityTest {
         assertEquals(1, HouseScreens.houses().getApproveList().size());
 
         Backend.approve(id, true, "");
-        View refresh = ((View) list.getParent());
+        View refresh = (View) list.getParent();
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 100},
                 {MotionEvent.ACTION_MOVE, 1500}, {MotionEvent.ACTION_UP, 1500}}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
