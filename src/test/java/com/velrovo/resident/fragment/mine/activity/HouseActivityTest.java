@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the house list in its groups, deleting a record after the question, and an empty list. */
+/** The house list in its groups, deleting a record after the question, and an empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseActivityTest {
     private final Screens screens = new Screens();
@@ -87,7 +87,7 @@ public class HouseActivityTest {
         assertEquals(1, HouseScreens.houses().getApproveList().size());
 
         Backend.approve(id, true, "");
-        View refresh = ((View) list.getParent());
+        View refresh = (View) list.getParent();
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 100},
                 {MotionEvent.ACTION_MOVE, 1500}, {MotionEvent.ACTION_UP, 1500}}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
