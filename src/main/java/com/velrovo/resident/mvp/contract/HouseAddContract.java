@@ -7,8 +7,8 @@ import com.velrovo.resident.mvp.model.PersonApproveModel;
 
 /**
  * Each of the eight requests answers through its own success callback, while failure gets only a
- * message. addHouse, withdraw and reqOut take the same model and token; houseDetailEdit and
- * setOften take a token and an id.
+ * message. addHouse, withdraw and reqOut take the same model and token; houseDetailEdit takes a
+ * token and the record's id.
  */
 public interface HouseAddContract {
     interface View extends BaseView{
@@ -23,12 +23,12 @@ public interface HouseAddContract {
         void failure(String msg);
     }
     interface Presenter extends BasePresenter<View>{
-        void isVerify(String token);
+        void isVerify(String userId);
         void uploadImage(String image);
-        void checkHouse(String houseId,String token,String oldHouseId);
+        void checkHouse(String communityId,String buildingId,String floorId);
         void addHouse(PersonApproveModel model,String token);
         void houseDetailEdit(String token,String id, String houseId, String lSource, String status);
-        void setOften(String token,String id);
+        void setOften(String habitantId,String userId);
         void withdraw(PersonApproveModel model,String token);
         void reqOut(PersonApproveModel model,String token);
     }
