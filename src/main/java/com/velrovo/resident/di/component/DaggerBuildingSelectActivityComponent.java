@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.BuildingSelectActivityModule;
-import com.velrovo.resident.di.module.BuildingSelectActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.BuildingSelectActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.BuildingSelectActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.BuildingSelectActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.BuildingSelectActivity;
 import com.velrovo.resident.fragment.mine.activity.BuildingSelectActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.BuildingSelectPresenter;
@@ -31,9 +31,9 @@ public final class DaggerBuildingSelectActivityComponent implements BuildingSele
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -66,17 +66,17 @@ public final class DaggerBuildingSelectActivityComponent implements BuildingSele
 
     // DoubleCheck keeps one Retrofit, and therefore one AppApi, per component instance. A new
     // component built for another screen gets new ones.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            BuildingSelectActivityModule_ProvideWeatherRetrofitFactory.create(
+            BuildingSelectActivityModule_ProvideAppRetrofitFactory.create(
                 builder.buildingSelectActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            BuildingSelectActivityModule_ProvideWeatherApiFactory.create(
-                builder.buildingSelectActivityModule, provideWeatherRetrofitProvider));
+            BuildingSelectActivityModule_ProvideAppApiFactory.create(
+                builder.buildingSelectActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider =
         new com_velrovo_resident_di_component_AppComponent_getContext(builder.appComponent);
@@ -86,7 +86,7 @@ public final class DaggerBuildingSelectActivityComponent implements BuildingSele
     this.buildingSelectPresenterProvider =
         BuildingSelectPresenter_Factory.create(
             MembersInjectors.<BuildingSelectPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.buildingSelectActivityMembersInjector =

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.CountrySelectActivityModule;
-import com.velrovo.resident.di.module.CountrySelectActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.CountrySelectActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.CountrySelectActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.CountrySelectActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.CountrySelectActivity;
 import com.velrovo.resident.fragment.mine.activity.CountrySelectActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.CountrySelectPresenter;
@@ -31,9 +31,9 @@ public final class DaggerCountrySelectActivityComponent implements CountrySelect
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -65,17 +65,17 @@ public final class DaggerCountrySelectActivityComponent implements CountrySelect
 
     // Cached once per component instance. Building a fresh component creates a fresh Retrofit and
     // AppApi.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            CountrySelectActivityModule_ProvideWeatherRetrofitFactory.create(
+            CountrySelectActivityModule_ProvideAppRetrofitFactory.create(
                 builder.countrySelectActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            CountrySelectActivityModule_ProvideWeatherApiFactory.create(
-                builder.countrySelectActivityModule, provideWeatherRetrofitProvider));
+            CountrySelectActivityModule_ProvideAppApiFactory.create(
+                builder.countrySelectActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider =
         new com_velrovo_resident_di_component_AppComponent_getContext(builder.appComponent);
@@ -85,7 +85,7 @@ public final class DaggerCountrySelectActivityComponent implements CountrySelect
     this.countrySelectPresenterProvider =
         CountrySelectPresenter_Factory.create(
             MembersInjectors.<CountrySelectPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.countrySelectActivityMembersInjector =

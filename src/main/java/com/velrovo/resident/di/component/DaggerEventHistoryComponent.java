@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.EventHistoryActivityModule;
-import com.velrovo.resident.di.module.EventHistoryActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.EventHistoryActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.EventHistoryActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.EventHistoryActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.home.activity.EventHistoryActivity;
 import com.velrovo.resident.fragment.home.activity.EventHistoryActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.EventHistoryPresenter;
@@ -33,9 +33,9 @@ public final class DaggerEventHistoryComponent implements EventHistoryComponent 
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<EventHistoryPresenter> eventHistoryPresenterProvider;
 
@@ -67,23 +67,23 @@ public final class DaggerEventHistoryComponent implements EventHistoryComponent 
 
     // One Retrofit, and from it one AppApi, per component instance, built from the AppComponent's
     // builder and client.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            EventHistoryActivityModule_ProvideWeatherRetrofitFactory.create(
+            EventHistoryActivityModule_ProvideAppRetrofitFactory.create(
                 builder.eventHistoryActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            EventHistoryActivityModule_ProvideWeatherApiFactory.create(
-                builder.eventHistoryActivityModule, provideWeatherRetrofitProvider));
+            EventHistoryActivityModule_ProvideAppApiFactory.create(
+                builder.eventHistoryActivityModule, provideAppRetrofitProvider));
 
     // Argument order follows this presenter's factory, with Context first and AppApi second, the
     // reverse of the other screen components. Unscoped, so each request makes a new presenter.
     this.eventHistoryPresenterProvider =
         EventHistoryPresenter_Factory.create(
-            MembersInjectors.<EventHistoryPresenter>noOp(), getContextProvider, provideWeatherApiProvider);
+            MembersInjectors.<EventHistoryPresenter>noOp(), getContextProvider, provideAppApiProvider);
 
     this.eventHistoryActivityMembersInjector =
         EventHistoryActivity_MembersInjector.create(eventHistoryPresenterProvider);

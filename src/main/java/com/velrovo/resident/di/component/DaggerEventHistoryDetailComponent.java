@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.EventHistoryActivityModule;
-import com.velrovo.resident.di.module.EventHistoryActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.EventHistoryActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.EventHistoryActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.EventHistoryActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.home.activity.EventHistoryDetailActivity;
 import com.velrovo.resident.fragment.home.activity.EventHistoryDetailActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.EventHistoryDetailPresenter;
@@ -30,8 +30,8 @@ public final class DaggerEventHistoryDetailComponent implements EventHistoryDeta
     private Provider<Context> getContextProvider;
     private Provider<Retrofit.Builder> getRetrofitBuilderProvider;
     private Provider<OkHttpClient> getOkHttpClientProvider;
-    private Provider<Retrofit> provideWeatherRetrofitProvider;
-    private Provider<AppApi> provideWeatherApiProvider;
+    private Provider<Retrofit> provideAppRetrofitProvider;
+    private Provider<AppApi> provideAppApiProvider;
     private Provider<EventHistoryDetailPresenter> eventHistoryDetailPresenterProvider;
     private MembersInjector<EventHistoryDetailActivity> eventHistoryDetailActivityMembersInjector;
 
@@ -50,11 +50,11 @@ public final class DaggerEventHistoryDetailComponent implements EventHistoryDeta
         this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
         // DoubleCheck keeps the first Retrofit built, so one component hands out a single
         // instance; each built component gets its own.
-        this.provideWeatherRetrofitProvider = DoubleCheck.provider(EventHistoryActivityModule_ProvideWeatherRetrofitFactory.create(builder.eventHistoryActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-        this.provideWeatherApiProvider = DoubleCheck.provider(EventHistoryActivityModule_ProvideWeatherApiFactory.create(builder.eventHistoryActivityModule, provideWeatherRetrofitProvider));
+        this.provideAppRetrofitProvider = DoubleCheck.provider(EventHistoryActivityModule_ProvideAppRetrofitFactory.create(builder.eventHistoryActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+        this.provideAppApiProvider = DoubleCheck.provider(EventHistoryActivityModule_ProvideAppApiFactory.create(builder.eventHistoryActivityModule, provideAppRetrofitProvider));
         // Not cached, so every get() builds a new presenter over the shared AppApi. The no-op
         // injector means the presenter gets no field injection.
-        this.eventHistoryDetailPresenterProvider = EventHistoryDetailPresenter_Factory.create(MembersInjectors.<EventHistoryDetailPresenter>noOp(), getContextProvider, provideWeatherApiProvider);
+        this.eventHistoryDetailPresenterProvider = EventHistoryDetailPresenter_Factory.create(MembersInjectors.<EventHistoryDetailPresenter>noOp(), getContextProvider, provideAppApiProvider);
         this.eventHistoryDetailActivityMembersInjector = EventHistoryDetailActivity_MembersInjector.create(eventHistoryDetailPresenterProvider);
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.EventReportingActivityModule;
-import com.velrovo.resident.di.module.EventReportingActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.EventReportingActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.EventReportingActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.EventReportingActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.home.activity.EventReportingActivity;
 import com.velrovo.resident.fragment.home.activity.EventReportingActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.EventReportActivityPresenter;
@@ -30,8 +30,8 @@ public final class DaggerEventReportingComponent implements EventReportingCompon
     private Provider<Context> getContextProvider;
     private Provider<Retrofit.Builder> getRetrofitBuilderProvider;
     private Provider<OkHttpClient> getOkHttpClientProvider;
-    private Provider<Retrofit> provideWeatherRetrofitProvider;
-    private Provider<AppApi> provideWeatherApiProvider;
+    private Provider<Retrofit> provideAppRetrofitProvider;
+    private Provider<AppApi> provideAppApiProvider;
     private Provider<EventReportActivityPresenter> eventReportActivityPresenterProvider;
     private MembersInjector<EventReportingActivity> eventReportingActivityMembersInjector;
 
@@ -50,11 +50,11 @@ public final class DaggerEventReportingComponent implements EventReportingCompon
         this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
         // Wrapped in DoubleCheck, so the Retrofit is built once per component instance and reused
         // for the API below.
-        this.provideWeatherRetrofitProvider = DoubleCheck.provider(EventReportingActivityModule_ProvideWeatherRetrofitFactory.create(builder.eventReportingActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-        this.provideWeatherApiProvider = DoubleCheck.provider(EventReportingActivityModule_ProvideWeatherApiFactory.create(builder.eventReportingActivityModule, provideWeatherRetrofitProvider));
+        this.provideAppRetrofitProvider = DoubleCheck.provider(EventReportingActivityModule_ProvideAppRetrofitFactory.create(builder.eventReportingActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+        this.provideAppApiProvider = DoubleCheck.provider(EventReportingActivityModule_ProvideAppApiFactory.create(builder.eventReportingActivityModule, provideAppRetrofitProvider));
         // Unwrapped: each injection builds a fresh presenter, while the cached AppApi is shared
         // between them.
-        this.eventReportActivityPresenterProvider = EventReportActivityPresenter_Factory.create(MembersInjectors.<EventReportActivityPresenter>noOp(), getContextProvider, provideWeatherApiProvider);
+        this.eventReportActivityPresenterProvider = EventReportActivityPresenter_Factory.create(MembersInjectors.<EventReportActivityPresenter>noOp(), getContextProvider, provideAppApiProvider);
         this.eventReportingActivityMembersInjector = EventReportingActivity_MembersInjector.create(eventReportActivityPresenterProvider);
     }
 

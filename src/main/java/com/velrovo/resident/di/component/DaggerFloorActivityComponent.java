@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.FloorActivityModule;
-import com.velrovo.resident.di.module.FloorActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.FloorActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.FloorActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.FloorActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.FloorSelectActivity;
 import com.velrovo.resident.fragment.mine.activity.FloorSelectActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.FloorPresenter;
@@ -29,8 +29,8 @@ import retrofit2.Retrofit;
 public final class DaggerFloorActivityComponent implements FloorActivityComponent {
     private Provider<Retrofit.Builder> getRetrofitBuilderProvider;
     private Provider<OkHttpClient> getOkHttpClientProvider;
-    private Provider<Retrofit> provideWeatherRetrofitProvider;
-    private Provider<AppApi> provideWeatherApiProvider;
+    private Provider<Retrofit> provideAppRetrofitProvider;
+    private Provider<AppApi> provideAppApiProvider;
     private Provider<Context> getContextProvider;
     private Provider<FloorPresenter> floorPresenterProvider;
     private MembersInjector<FloorSelectActivity> floorSelectActivityMembersInjector;
@@ -49,12 +49,12 @@ public final class DaggerFloorActivityComponent implements FloorActivityComponen
         this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
         // DoubleCheck builds the Retrofit once and returns that instance for the life of this
         // component.
-        this.provideWeatherRetrofitProvider = DoubleCheck.provider(FloorActivityModule_ProvideWeatherRetrofitFactory.create(builder.floorActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-        this.provideWeatherApiProvider = DoubleCheck.provider(FloorActivityModule_ProvideWeatherApiFactory.create(builder.floorActivityModule, provideWeatherRetrofitProvider));
+        this.provideAppRetrofitProvider = DoubleCheck.provider(FloorActivityModule_ProvideAppRetrofitFactory.create(builder.floorActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+        this.provideAppApiProvider = DoubleCheck.provider(FloorActivityModule_ProvideAppApiFactory.create(builder.floorActivityModule, provideAppRetrofitProvider));
         this.getContextProvider = new ContextProvider(builder.appComponent);
         // This factory takes the API before the context, the reverse of the event presenters. No
         // caching, so each get() gives a new presenter.
-        this.floorPresenterProvider = FloorPresenter_Factory.create(MembersInjectors.<FloorPresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+        this.floorPresenterProvider = FloorPresenter_Factory.create(MembersInjectors.<FloorPresenter>noOp(), provideAppApiProvider, getContextProvider);
         this.floorSelectActivityMembersInjector = FloorSelectActivity_MembersInjector.create(floorPresenterProvider);
     }
 

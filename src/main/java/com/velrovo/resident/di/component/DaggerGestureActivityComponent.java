@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.GestureActivityModule;
-import com.velrovo.resident.di.module.GestureActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.GestureActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.GestureActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.GestureActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.GestureActivity;
 import com.velrovo.resident.fragment.mine.activity.GestureActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.GesturePresenter;
@@ -29,8 +29,8 @@ import retrofit2.Retrofit;
 public final class DaggerGestureActivityComponent implements GestureActivityComponent {
     private Provider<Retrofit.Builder> getRetrofitBuilderProvider;
     private Provider<OkHttpClient> getOkHttpClientProvider;
-    private Provider<Retrofit> provideWeatherRetrofitProvider;
-    private Provider<AppApi> provideWeatherApiProvider;
+    private Provider<Retrofit> provideAppRetrofitProvider;
+    private Provider<AppApi> provideAppApiProvider;
     private Provider<Context> getContextProvider;
     private Provider<GesturePresenter> gesturePresenterProvider;
     private MembersInjector<GestureActivity> gestureActivityMembersInjector;
@@ -48,12 +48,12 @@ public final class DaggerGestureActivityComponent implements GestureActivityComp
         this.getRetrofitBuilderProvider = new RetrofitBuilderProvider(builder.appComponent);
         this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
         // Cached by DoubleCheck: one Retrofit, and through it one AppApi, per component instance.
-        this.provideWeatherRetrofitProvider = DoubleCheck.provider(GestureActivityModule_ProvideWeatherRetrofitFactory.create(builder.gestureActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-        this.provideWeatherApiProvider = DoubleCheck.provider(GestureActivityModule_ProvideWeatherApiFactory.create(builder.gestureActivityModule, provideWeatherRetrofitProvider));
+        this.provideAppRetrofitProvider = DoubleCheck.provider(GestureActivityModule_ProvideAppRetrofitFactory.create(builder.gestureActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+        this.provideAppApiProvider = DoubleCheck.provider(GestureActivityModule_ProvideAppApiFactory.create(builder.gestureActivityModule, provideAppRetrofitProvider));
         this.getContextProvider = new ContextProvider(builder.appComponent);
         // API first, then context, matching this factory's parameters. Uncached, so every
         // injection creates a separate presenter.
-        this.gesturePresenterProvider = GesturePresenter_Factory.create(MembersInjectors.<GesturePresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+        this.gesturePresenterProvider = GesturePresenter_Factory.create(MembersInjectors.<GesturePresenter>noOp(), provideAppApiProvider, getContextProvider);
         this.gestureActivityMembersInjector = GestureActivity_MembersInjector.create(gesturePresenterProvider);
     }
 

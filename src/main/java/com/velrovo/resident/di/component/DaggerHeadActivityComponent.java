@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.HeadActivityModule;
-import com.velrovo.resident.di.module.HeadActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.HeadActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.HeadActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.HeadActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.HeadActivity;
 import com.velrovo.resident.fragment.mine.activity.HeadActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.HeadPresenter;
@@ -33,9 +33,9 @@ public final class DaggerHeadActivityComponent implements HeadActivityComponent 
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -58,12 +58,12 @@ public final class DaggerHeadActivityComponent implements HeadActivityComponent 
     this.getOkHttpClientProvider = new com_velrovo_resident_di_component_AppComponent_getOkHttpClient(builder.appComponent);
     // DoubleCheck caches the first result. Every presenter from this component shares one Retrofit
     // and one API object.
-    this.provideWeatherRetrofitProvider = DoubleCheck.provider(HeadActivityModule_ProvideWeatherRetrofitFactory.create(builder.headActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-    this.provideWeatherApiProvider = DoubleCheck.provider(HeadActivityModule_ProvideWeatherApiFactory.create(builder.headActivityModule, provideWeatherRetrofitProvider));
+    this.provideAppRetrofitProvider = DoubleCheck.provider(HeadActivityModule_ProvideAppRetrofitFactory.create(builder.headActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+    this.provideAppApiProvider = DoubleCheck.provider(HeadActivityModule_ProvideAppApiFactory.create(builder.headActivityModule, provideAppRetrofitProvider));
     this.getContextProvider = new com_velrovo_resident_di_component_AppComponent_getContext(builder.appComponent);
     // No DoubleCheck here, so every injection gets a new presenter. noOp means nothing is injected
     // into the presenter after its constructor runs.
-    this.headPresenterProvider = HeadPresenter_Factory.create(MembersInjectors.<HeadPresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+    this.headPresenterProvider = HeadPresenter_Factory.create(MembersInjectors.<HeadPresenter>noOp(), provideAppApiProvider, getContextProvider);
     this.headActivityMembersInjector = HeadActivity_MembersInjector.create(headPresenterProvider);
   }
 

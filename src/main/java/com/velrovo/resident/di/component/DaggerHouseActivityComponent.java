@@ -7,8 +7,8 @@ import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.HouseActivityModule;
 import com.velrovo.resident.di.module.HouseActivityModule_ProvideActivityFactory;
 import com.velrovo.resident.di.module.HouseActivityModule_ProvideRxPermissionsFactory;
-import com.velrovo.resident.di.module.HouseActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.HouseActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.HouseActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.HouseActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.HouseActivity;
 import com.velrovo.resident.fragment.mine.activity.HouseActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.HousePresenter;
@@ -43,9 +43,9 @@ public final class DaggerHouseActivityComponent implements HouseActivityComponen
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<HousePresenter> housePresenterProvider;
 
@@ -71,11 +71,11 @@ public final class DaggerHouseActivityComponent implements HouseActivityComponen
     this.getContextProvider = new com_velrovo_resident_di_component_AppComponent_getContext(builder.appComponent);
     this.getRetrofitBuilderProvider = new com_velrovo_resident_di_component_AppComponent_getRetrofitBuilder(builder.appComponent);
     this.getOkHttpClientProvider = new com_velrovo_resident_di_component_AppComponent_getOkHttpClient(builder.appComponent);
-    this.provideWeatherRetrofitProvider = DoubleCheck.provider(HouseActivityModule_ProvideWeatherRetrofitFactory.create(builder.houseActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-    this.provideWeatherApiProvider = DoubleCheck.provider(HouseActivityModule_ProvideWeatherApiFactory.create(builder.houseActivityModule, provideWeatherRetrofitProvider));
+    this.provideAppRetrofitProvider = DoubleCheck.provider(HouseActivityModule_ProvideAppRetrofitFactory.create(builder.houseActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+    this.provideAppApiProvider = DoubleCheck.provider(HouseActivityModule_ProvideAppApiFactory.create(builder.houseActivityModule, provideAppRetrofitProvider));
     // Not cached, so each injection gets a new presenter. Arguments follow the factory's order:
     // RxPermissions, Context, AppApi.
-    this.housePresenterProvider = HousePresenter_Factory.create(MembersInjectors.<HousePresenter>noOp(), provideRxPermissionsProvider, getContextProvider, provideWeatherApiProvider);
+    this.housePresenterProvider = HousePresenter_Factory.create(MembersInjectors.<HousePresenter>noOp(), provideRxPermissionsProvider, getContextProvider, provideAppApiProvider);
     this.houseActivityMembersInjector = HouseActivity_MembersInjector.create(housePresenterProvider);
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.HouseAddActivityModule;
-import com.velrovo.resident.di.module.HouseAddActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.HouseAddActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.HouseAddActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.HouseAddActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.HouseAddActivity;
 import com.velrovo.resident.fragment.mine.activity.HouseAddActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.HouseAddPresenter;
@@ -33,9 +33,9 @@ public final class DaggerHouseAddActivityComponent implements HouseAddActivityCo
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -58,12 +58,12 @@ public final class DaggerHouseAddActivityComponent implements HouseAddActivityCo
     this.getOkHttpClientProvider = new com_velrovo_resident_di_component_AppComponent_getOkHttpClient(builder.appComponent);
     // DoubleCheck caches the first result. Every presenter from this component shares one Retrofit
     // and one API object.
-    this.provideWeatherRetrofitProvider = DoubleCheck.provider(HouseAddActivityModule_ProvideWeatherRetrofitFactory.create(builder.houseAddActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-    this.provideWeatherApiProvider = DoubleCheck.provider(HouseAddActivityModule_ProvideWeatherApiFactory.create(builder.houseAddActivityModule, provideWeatherRetrofitProvider));
+    this.provideAppRetrofitProvider = DoubleCheck.provider(HouseAddActivityModule_ProvideAppRetrofitFactory.create(builder.houseAddActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+    this.provideAppApiProvider = DoubleCheck.provider(HouseAddActivityModule_ProvideAppApiFactory.create(builder.houseAddActivityModule, provideAppRetrofitProvider));
     this.getContextProvider = new com_velrovo_resident_di_component_AppComponent_getContext(builder.appComponent);
     // No DoubleCheck here, so every injection gets a new presenter. noOp means nothing is injected
     // into the presenter after its constructor runs.
-    this.houseAddPresenterProvider = HouseAddPresenter_Factory.create(MembersInjectors.<HouseAddPresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+    this.houseAddPresenterProvider = HouseAddPresenter_Factory.create(MembersInjectors.<HouseAddPresenter>noOp(), provideAppApiProvider, getContextProvider);
     this.houseAddActivityMembersInjector = HouseAddActivity_MembersInjector.create(houseAddPresenterProvider);
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.HouseDetailActivityModule;
-import com.velrovo.resident.di.module.HouseDetailActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.HouseDetailActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.HouseDetailActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.HouseDetailActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.HouseDetailActivity;
 import com.velrovo.resident.fragment.mine.activity.HouseDetailActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.HouseDetailPresenter;
@@ -33,9 +33,9 @@ public final class DaggerHouseDetailActivityComponent
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -64,17 +64,17 @@ public final class DaggerHouseDetailActivityComponent
 
     // DoubleCheck builds the Retrofit on the first get and returns that same object on later gets
     // from this component, even across threads.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            HouseDetailActivityModule_ProvideWeatherRetrofitFactory.create(
+            HouseDetailActivityModule_ProvideAppRetrofitFactory.create(
                 builder.houseDetailActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            HouseDetailActivityModule_ProvideWeatherApiFactory.create(
-                builder.houseDetailActivityModule, provideWeatherRetrofitProvider));
+            HouseDetailActivityModule_ProvideAppApiFactory.create(
+                builder.houseDetailActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider = new ContextProvider(builder.appComponent);
 
@@ -82,7 +82,7 @@ public final class DaggerHouseDetailActivityComponent
     // no-op injector means nothing is injected into the presenter after construction.
     this.houseDetailPresenterProvider =
         HouseDetailPresenter_Factory.create(
-            MembersInjectors.<HouseDetailPresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+            MembersInjectors.<HouseDetailPresenter>noOp(), provideAppApiProvider, getContextProvider);
 
     this.houseDetailActivityMembersInjector =
         HouseDetailActivity_MembersInjector.create(houseDetailPresenterProvider);

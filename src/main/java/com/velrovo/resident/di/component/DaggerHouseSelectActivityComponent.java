@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.HouseSelectActivityModule;
-import com.velrovo.resident.di.module.HouseSelectActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.HouseSelectActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.HouseSelectActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.HouseSelectActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.HouseSelectActivity;
 import com.velrovo.resident.fragment.mine.activity.HouseSelectActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.HouseSelectPresenter;
@@ -32,9 +32,9 @@ public final class DaggerHouseSelectActivityComponent
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -62,18 +62,18 @@ public final class DaggerHouseSelectActivityComponent
 
     this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
 
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            HouseSelectActivityModule_ProvideWeatherRetrofitFactory.create(
+            HouseSelectActivityModule_ProvideAppRetrofitFactory.create(
                 builder.houseSelectActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
     // Memoized: the single AppApi is built lazily from the single memoized Retrofit on first use.
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            HouseSelectActivityModule_ProvideWeatherApiFactory.create(
-                builder.houseSelectActivityModule, provideWeatherRetrofitProvider));
+            HouseSelectActivityModule_ProvideAppApiFactory.create(
+                builder.houseSelectActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider = new ContextProvider(builder.appComponent);
 
@@ -82,7 +82,7 @@ public final class DaggerHouseSelectActivityComponent
     this.houseSelectPresenterProvider =
         HouseSelectPresenter_Factory.create(
             MembersInjectors.<HouseSelectPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.houseSelectActivityMembersInjector =

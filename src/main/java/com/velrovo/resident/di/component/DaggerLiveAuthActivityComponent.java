@@ -7,8 +7,8 @@ import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.LiveAuthActivityModule;
 import com.velrovo.resident.di.module.LiveAuthActivityModule_ProvideActivityFactory;
 import com.velrovo.resident.di.module.LiveAuthActivityModule_ProvideRxPermissionsFactory;
-import com.velrovo.resident.di.module.LiveAuthActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.LiveAuthActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.LiveAuthActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.LiveAuthActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.LivingAuthActivity;
 import com.velrovo.resident.fragment.mine.activity.LivingAuthActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.LiveAuthPresenter;
@@ -39,9 +39,9 @@ public final class DaggerLiveAuthActivityComponent implements LiveAuthActivityCo
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -84,17 +84,17 @@ public final class DaggerLiveAuthActivityComponent implements LiveAuthActivityCo
 
     this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
 
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            LiveAuthActivityModule_ProvideWeatherRetrofitFactory.create(
+            LiveAuthActivityModule_ProvideAppRetrofitFactory.create(
                 builder.liveAuthActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            LiveAuthActivityModule_ProvideWeatherApiFactory.create(
-                builder.liveAuthActivityModule, provideWeatherRetrofitProvider));
+            LiveAuthActivityModule_ProvideAppApiFactory.create(
+                builder.liveAuthActivityModule, provideAppRetrofitProvider));
 
     // Not memoized: each get builds a new presenter. The presenters share the memoized
     // RxPermissions and AppApi, and the Context is fetched from the app component on each build.
@@ -103,7 +103,7 @@ public final class DaggerLiveAuthActivityComponent implements LiveAuthActivityCo
             MembersInjectors.<LiveAuthPresenter>noOp(),
             provideRxPermissionsProvider,
             getContextProvider,
-            provideWeatherApiProvider);
+            provideAppApiProvider);
 
     this.livingAuthActivityMembersInjector =
         LivingAuthActivity_MembersInjector.create(liveAuthPresenterProvider);

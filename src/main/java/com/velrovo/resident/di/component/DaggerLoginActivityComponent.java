@@ -9,8 +9,8 @@ import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.LoginActivityModule;
 import com.velrovo.resident.di.module.LoginActivityModule_ProvideActivityFactory;
 import com.velrovo.resident.di.module.LoginActivityModule_ProvideRxPermissionsFactory;
-import com.velrovo.resident.di.module.LoginActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.LoginActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.LoginActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.LoginActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.mvp.presenter.LoginPresenter;
 import com.velrovo.resident.mvp.presenter.LoginPresenter_Factory;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -35,9 +35,9 @@ public final class DaggerLoginActivityComponent implements LoginActivityComponen
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Activity> provideActivityProvider;
 
@@ -69,17 +69,17 @@ public final class DaggerLoginActivityComponent implements LoginActivityComponen
 
     this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
 
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            LoginActivityModule_ProvideWeatherRetrofitFactory.create(
+            LoginActivityModule_ProvideAppRetrofitFactory.create(
                 builder.loginActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            LoginActivityModule_ProvideWeatherApiFactory.create(
-                builder.loginActivityModule, provideWeatherRetrofitProvider));
+            LoginActivityModule_ProvideAppApiFactory.create(
+                builder.loginActivityModule, provideAppRetrofitProvider));
 
     // Memoized, so the RxPermissions below is always built from this one Activity.
     this.provideActivityProvider =
@@ -98,7 +98,7 @@ public final class DaggerLoginActivityComponent implements LoginActivityComponen
     this.loginPresenterProvider =
         LoginPresenter_Factory.create(
             MembersInjectors.<LoginPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             provideRxPermissionsProvider,
             getContextProvider);
 

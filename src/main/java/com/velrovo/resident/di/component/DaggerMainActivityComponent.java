@@ -9,8 +9,8 @@ import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.MainActivityModule;
 import com.velrovo.resident.di.module.MainActivityModule_ProvideActivityFactory;
 import com.velrovo.resident.di.module.MainActivityModule_ProvideRxPermissionsFactory;
-import com.velrovo.resident.di.module.MainActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.MainActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.MainActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.MainActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.mvp.presenter.MainPresenter;
 import com.velrovo.resident.mvp.presenter.MainPresenter_Factory;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -41,9 +41,9 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<MainPresenter> mainPresenterProvider;
 
@@ -92,15 +92,15 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
 
     // The Retrofit is built once per component from the app's builder and client, and the AppApi
     // below is created once from it.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            MainActivityModule_ProvideWeatherRetrofitFactory.create(
+            MainActivityModule_ProvideAppRetrofitFactory.create(
                 builder.mainActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            MainActivityModule_ProvideWeatherApiFactory.create(
-                builder.mainActivityModule, provideWeatherRetrofitProvider));
+            MainActivityModule_ProvideAppApiFactory.create(
+                builder.mainActivityModule, provideAppRetrofitProvider));
 
     // Not wrapped in DoubleCheck, so nothing here caches the presenter; each get() goes through
     // the factory again.
@@ -109,7 +109,7 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
             MembersInjectors.<MainPresenter>noOp(),
             provideRxPermissionsProvider,
             getContextProvider,
-            provideWeatherApiProvider);
+            provideAppApiProvider);
 
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(mainPresenterProvider);
   }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.MineFragmentModule;
-import com.velrovo.resident.di.module.MineFragmentModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.MineFragmentModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.MineFragmentModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.MineFragmentModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.MineFragment;
 import com.velrovo.resident.fragment.mine.MineFragment_MembersInjector;
 import com.velrovo.resident.mvp.presenter.MineFragmentPresenter;
@@ -31,9 +31,9 @@ public final class DaggerMineFragmentComponent implements MineFragmentComponent 
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -66,15 +66,15 @@ public final class DaggerMineFragmentComponent implements MineFragmentComponent 
 
     // Memoized: the first get() builds the Retrofit from the app's builder and client, and later
     // calls reuse it.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            MineFragmentModule_ProvideWeatherRetrofitFactory.create(
+            MineFragmentModule_ProvideAppRetrofitFactory.create(
                 builder.mineFragmentModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            MineFragmentModule_ProvideWeatherApiFactory.create(
-                builder.mineFragmentModule, provideWeatherRetrofitProvider));
+            MineFragmentModule_ProvideAppApiFactory.create(
+                builder.mineFragmentModule, provideAppRetrofitProvider));
 
     this.getContextProvider = new ContextProvider(builder.appComponent);
 
@@ -83,7 +83,7 @@ public final class DaggerMineFragmentComponent implements MineFragmentComponent 
     this.mineFragmentPresenterProvider =
         MineFragmentPresenter_Factory.create(
             MembersInjectors.<MineFragmentPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.mineFragmentMembersInjector =

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.ModifyPwdActivityModule;
-import com.velrovo.resident.di.module.ModifyPwdActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.ModifyPwdActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.ModifyPwdActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.ModifyPwdActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.ModifyPwdActivity;
 import com.velrovo.resident.fragment.mine.activity.ModifyPwdActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.ModifyPwdPresenter;
@@ -31,9 +31,9 @@ public final class DaggerModifyPwdActivityComponent implements ModifyPwdActivity
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -65,17 +65,17 @@ public final class DaggerModifyPwdActivityComponent implements ModifyPwdActivity
 
     // Built once on first get() from the app's builder and client, then reused for every later
     // request from this component.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            ModifyPwdActivityModule_ProvideWeatherRetrofitFactory.create(
+            ModifyPwdActivityModule_ProvideAppRetrofitFactory.create(
                 builder.modifyPwdActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            ModifyPwdActivityModule_ProvideWeatherApiFactory.create(
-                builder.modifyPwdActivityModule, provideWeatherRetrofitProvider));
+            ModifyPwdActivityModule_ProvideAppApiFactory.create(
+                builder.modifyPwdActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider = new ContextProvider(builder.appComponent);
 
@@ -84,7 +84,7 @@ public final class DaggerModifyPwdActivityComponent implements ModifyPwdActivity
     this.modifyPwdPresenterProvider =
         ModifyPwdPresenter_Factory.create(
             MembersInjectors.<ModifyPwdPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.modifyPwdActivityMembersInjector =

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.NicknameActivityModule;
-import com.velrovo.resident.di.module.NicknameActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.NicknameActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.NicknameActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.NicknameActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.NicknameActivity;
 import com.velrovo.resident.fragment.mine.activity.NicknameActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.NicknamePresenter;
@@ -31,9 +31,9 @@ public final class DaggerNicknameActivityComponent implements NicknameActivityCo
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -65,18 +65,18 @@ public final class DaggerNicknameActivityComponent implements NicknameActivityCo
 
     this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
 
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-            NicknameActivityModule_ProvideWeatherRetrofitFactory.create(
+            NicknameActivityModule_ProvideAppRetrofitFactory.create(
                 builder.nicknameActivityModule,
                 getRetrofitBuilderProvider,
                 getOkHttpClientProvider));
 
     // Memoized: the AppApi is created once from the shared Retrofit and then reused.
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-            NicknameActivityModule_ProvideWeatherApiFactory.create(
-                builder.nicknameActivityModule, provideWeatherRetrofitProvider));
+            NicknameActivityModule_ProvideAppApiFactory.create(
+                builder.nicknameActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider = new ContextProvider(builder.appComponent);
 
@@ -85,7 +85,7 @@ public final class DaggerNicknameActivityComponent implements NicknameActivityCo
     this.nicknamePresenterProvider =
         NicknamePresenter_Factory.create(
             MembersInjectors.<NicknamePresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.nicknameActivityMembersInjector =

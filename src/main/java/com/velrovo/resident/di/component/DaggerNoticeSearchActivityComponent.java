@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.NoticeSearchActivityModule;
-import com.velrovo.resident.di.module.NoticeSearchActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.NoticeSearchActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.NoticeSearchActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.NoticeSearchActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.notification.activity.NoticeSearchActivity;
 import com.velrovo.resident.fragment.notification.activity.NoticeSearchActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.NoticeSearchPresenter;
@@ -34,9 +34,9 @@ public final class DaggerNoticeSearchActivityComponent implements NoticeSearchAc
 
     private Provider<OkHttpClient> getOkHttpClientProvider;
 
-    private Provider<Retrofit> provideWeatherRetrofitProvider;
+    private Provider<Retrofit> provideAppRetrofitProvider;
 
-    private Provider<AppApi> provideWeatherApiProvider;
+    private Provider<AppApi> provideAppApiProvider;
 
     private Provider<NoticeSearchPresenter> noticeSearchPresenterProvider;
 
@@ -62,25 +62,25 @@ public final class DaggerNoticeSearchActivityComponent implements NoticeSearchAc
         this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
         // DoubleCheck memoizes, so this component builds at most one Retrofit, even when called
         // from several threads. A second component instance builds its own.
-        this.provideWeatherRetrofitProvider =
+        this.provideAppRetrofitProvider =
                 DoubleCheck.provider(
-                        NoticeSearchActivityModule_ProvideWeatherRetrofitFactory.create(
+                        NoticeSearchActivityModule_ProvideAppRetrofitFactory.create(
                                 builder.noticeSearchActivityModule,
                                 this.getRetrofitBuilderProvider,
                                 getOkHttpClientProvider));
         // Also memoized, so every presenter from this component shares one AppApi built on the
         // single Retrofit above.
-        this.provideWeatherApiProvider =
+        this.provideAppApiProvider =
                 DoubleCheck.provider(
-                        NoticeSearchActivityModule_ProvideWeatherApiFactory.create(
-                                builder.noticeSearchActivityModule, provideWeatherRetrofitProvider));
+                        NoticeSearchActivityModule_ProvideAppApiFactory.create(
+                                builder.noticeSearchActivityModule, provideAppRetrofitProvider));
         // This provider is not memoized, so each get() makes a new presenter. Context is passed
         // before the API here, matching this factory's parameter order.
         this.noticeSearchPresenterProvider =
                 NoticeSearchPresenter_Factory.create(
                         MembersInjectors.<NoticeSearchPresenter>noOp(),
                         getContextProvider,
-                        provideWeatherApiProvider);
+                        provideAppApiProvider);
         this.noticeSearchActivityMembersInjector =
                 NoticeSearchActivity_MembersInjector.create(noticeSearchPresenterProvider);
     }

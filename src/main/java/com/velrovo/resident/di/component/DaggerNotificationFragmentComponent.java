@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.NotificationFragmentModule;
-import com.velrovo.resident.di.module.NotificationFragmentModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.NotificationFragmentModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.NotificationFragmentModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.NotificationFragmentModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.notification.NotificationFragment;
 import com.velrovo.resident.fragment.notification.NotificationFragment_MembersInjector;
 import com.velrovo.resident.mvp.presenter.NoticeFragmentPresenter;
@@ -32,9 +32,9 @@ public final class DaggerNotificationFragmentComponent implements NotificationFr
 
     private Provider<OkHttpClient> getOkHttpClientProvider;
 
-    private Provider<Retrofit> provideWeatherRetrofitProvider;
+    private Provider<Retrofit> provideAppRetrofitProvider;
 
-    private Provider<AppApi> provideWeatherApiProvider;
+    private Provider<AppApi> provideAppApiProvider;
 
     private Provider<Context> getContextProvider;
 
@@ -61,24 +61,24 @@ public final class DaggerNotificationFragmentComponent implements NotificationFr
         this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
         // DoubleCheck makes this a per-component singleton that is thread-safe on first build.
         // Each component instance has its own Retrofit.
-        this.provideWeatherRetrofitProvider =
+        this.provideAppRetrofitProvider =
                 DoubleCheck.provider(
-                        NotificationFragmentModule_ProvideWeatherRetrofitFactory.create(
+                        NotificationFragmentModule_ProvideAppRetrofitFactory.create(
                                 builder.notificationFragmentModule,
                                 this.getRetrofitBuilderProvider,
                                 getOkHttpClientProvider));
         // This is memoized too, so all presenters from this component share one AppApi.
-        this.provideWeatherApiProvider =
+        this.provideAppApiProvider =
                 DoubleCheck.provider(
-                        NotificationFragmentModule_ProvideWeatherApiFactory.create(
-                                builder.notificationFragmentModule, provideWeatherRetrofitProvider));
+                        NotificationFragmentModule_ProvideAppApiFactory.create(
+                                builder.notificationFragmentModule, provideAppRetrofitProvider));
         this.getContextProvider = new ContextProvider(builder.appComponent);
         // This provider is unscoped, so every get() yields a new presenter. The API comes before
         // the Context, matching this factory's parameters.
         this.noticeFragmentPresenterProvider =
                 NoticeFragmentPresenter_Factory.create(
                         MembersInjectors.<NoticeFragmentPresenter>noOp(),
-                        provideWeatherApiProvider,
+                        provideAppApiProvider,
                         getContextProvider);
         this.notificationFragmentMembersInjector =
                 NotificationFragment_MembersInjector.create(noticeFragmentPresenterProvider);

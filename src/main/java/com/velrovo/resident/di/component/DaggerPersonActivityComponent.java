@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.PersonActivityModule;
-import com.velrovo.resident.di.module.PersonActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.PersonActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.PersonActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.PersonActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.PersonActivity;
 import com.velrovo.resident.fragment.mine.activity.PersonActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.PersonPresenter;
@@ -31,9 +31,9 @@ public final class DaggerPersonActivityComponent implements PersonActivityCompon
 
     private Provider<OkHttpClient> getOkHttpClientProvider;
 
-    private Provider<Retrofit> provideWeatherRetrofitProvider;
+    private Provider<Retrofit> provideAppRetrofitProvider;
 
-    private Provider<AppApi> provideWeatherApiProvider;
+    private Provider<AppApi> provideAppApiProvider;
 
     private Provider<Context> getContextProvider;
 
@@ -59,23 +59,23 @@ public final class DaggerPersonActivityComponent implements PersonActivityCompon
         this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
         // This is memoized by DoubleCheck, so there is one Retrofit per component instance, built
         // lazily and safely across threads.
-        this.provideWeatherRetrofitProvider =
+        this.provideAppRetrofitProvider =
                 DoubleCheck.provider(
-                        PersonActivityModule_ProvideWeatherRetrofitFactory.create(
+                        PersonActivityModule_ProvideAppRetrofitFactory.create(
                                 builder.personActivityModule,
                                 this.getRetrofitBuilderProvider,
                                 getOkHttpClientProvider));
         // Memoizing this means every PersonPresenter from this component reuses the same AppApi.
-        this.provideWeatherApiProvider =
+        this.provideAppApiProvider =
                 DoubleCheck.provider(
-                        PersonActivityModule_ProvideWeatherApiFactory.create(
-                                builder.personActivityModule, provideWeatherRetrofitProvider));
+                        PersonActivityModule_ProvideAppApiFactory.create(
+                                builder.personActivityModule, provideAppRetrofitProvider));
         this.getContextProvider = new ContextProvider(builder.appComponent);
         // This provider is left unscoped, so each get() constructs a new presenter. The argument
         // order is API then Context, as this factory expects.
         this.personPresenterProvider =
                 PersonPresenter_Factory.create(
-                        MembersInjectors.<PersonPresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+                        MembersInjectors.<PersonPresenter>noOp(), provideAppApiProvider, getContextProvider);
         this.personActivityMembersInjector = PersonActivity_MembersInjector.create(personPresenterProvider);
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.PersonEditActivityModule;
-import com.velrovo.resident.di.module.PersonEditActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.PersonEditActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.PersonEditActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.PersonEditActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.PersonEditActivity;
 import com.velrovo.resident.fragment.mine.activity.PersonEditActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.PersonEditPresenter;
@@ -32,9 +32,9 @@ public final class DaggerPersonEditActivityComponent implements PersonEditActivi
 
     private Provider<OkHttpClient> getOkHttpClientProvider;
 
-    private Provider<Retrofit> provideWeatherRetrofitProvider;
+    private Provider<Retrofit> provideAppRetrofitProvider;
 
-    private Provider<AppApi> provideWeatherApiProvider;
+    private Provider<AppApi> provideAppApiProvider;
 
     private Provider<Context> getContextProvider;
 
@@ -60,24 +60,24 @@ public final class DaggerPersonEditActivityComponent implements PersonEditActivi
         this.getOkHttpClientProvider = new OkHttpClientProvider(builder.appComponent);
         // DoubleCheck caches the first result, so this component creates at most one Retrofit,
         // even under concurrent calls. Separate component instances do not share it.
-        this.provideWeatherRetrofitProvider =
+        this.provideAppRetrofitProvider =
                 DoubleCheck.provider(
-                        PersonEditActivityModule_ProvideWeatherRetrofitFactory.create(
+                        PersonEditActivityModule_ProvideAppRetrofitFactory.create(
                                 builder.personEditActivityModule,
                                 this.getRetrofitBuilderProvider,
                                 getOkHttpClientProvider));
         // This is cached as well, so all presenters from this component use one AppApi.
-        this.provideWeatherApiProvider =
+        this.provideAppApiProvider =
                 DoubleCheck.provider(
-                        PersonEditActivityModule_ProvideWeatherApiFactory.create(
-                                builder.personEditActivityModule, provideWeatherRetrofitProvider));
+                        PersonEditActivityModule_ProvideAppApiFactory.create(
+                                builder.personEditActivityModule, provideAppRetrofitProvider));
         this.getContextProvider = new ContextProvider(builder.appComponent);
         // No caching here, so each get() creates a new presenter. The API precedes the Context,
         // matching this factory's parameter order.
         this.personEditPresenterProvider =
                 PersonEditPresenter_Factory.create(
                         MembersInjectors.<PersonEditPresenter>noOp(),
-                        provideWeatherApiProvider,
+                        provideAppApiProvider,
                         getContextProvider);
         this.personEditActivityMembersInjector =
                 PersonEditActivity_MembersInjector.create(personEditPresenterProvider);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.PlotActivityModule;
-import com.velrovo.resident.di.module.PlotActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.PlotActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.PlotActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.PlotActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.home.activity.PlotActivity;
 import com.velrovo.resident.fragment.home.activity.PlotActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.PlotPresenter;
@@ -27,9 +27,9 @@ public final class DaggerPlotActivityComponent implements PlotActivityComponent 
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -63,17 +63,17 @@ public final class DaggerPlotActivityComponent implements PlotActivityComponent 
 
     // DoubleCheck caches the result, so one Retrofit and one AppApi exist per component instance.
     // They are shared by every presenter the component makes, but not by other components.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-          PlotActivityModule_ProvideWeatherRetrofitFactory.create(
+          PlotActivityModule_ProvideAppRetrofitFactory.create(
             builder.plotActivityModule,
             getRetrofitBuilderProvider,
             getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-          PlotActivityModule_ProvideWeatherApiFactory.create(
-            builder.plotActivityModule, provideWeatherRetrofitProvider));
+          PlotActivityModule_ProvideAppApiFactory.create(
+            builder.plotActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider =
         new GetContextProvider(builder.appComponent);
@@ -83,7 +83,7 @@ public final class DaggerPlotActivityComponent implements PlotActivityComponent 
     this.plotPresenterProvider =
         PlotPresenter_Factory.create(
             MembersInjectors.<PlotPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.plotActivityMembersInjector =

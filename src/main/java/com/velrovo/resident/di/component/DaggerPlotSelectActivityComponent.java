@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.PlotSelectActivityModule;
-import com.velrovo.resident.di.module.PlotSelectActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.PlotSelectActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.PlotSelectActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.PlotSelectActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.PlotSelectActivity;
 import com.velrovo.resident.fragment.mine.activity.PlotSelectActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.PlotSelectPresenter;
@@ -27,9 +27,9 @@ public final class DaggerPlotSelectActivityComponent implements PlotSelectActivi
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -59,19 +59,19 @@ public final class DaggerPlotSelectActivityComponent implements PlotSelectActivi
 
     // The Retrofit instance is memoized per component instance. It depends on the two pass-through
     // providers above, so they must be assigned first.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-          PlotSelectActivityModule_ProvideWeatherRetrofitFactory.create(
+          PlotSelectActivityModule_ProvideAppRetrofitFactory.create(
             builder.plotSelectActivityModule,
             getRetrofitBuilderProvider,
             getOkHttpClientProvider));
 
     // The API is also memoized and is built from the cached Retrofit. Repeated injections within
     // this component therefore share one client.
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-          PlotSelectActivityModule_ProvideWeatherApiFactory.create(
-            builder.plotSelectActivityModule, provideWeatherRetrofitProvider));
+          PlotSelectActivityModule_ProvideAppApiFactory.create(
+            builder.plotSelectActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider =
         new GetContextProvider(builder.appComponent);
@@ -81,7 +81,7 @@ public final class DaggerPlotSelectActivityComponent implements PlotSelectActivi
     this.plotSelectPresenterProvider =
         PlotSelectPresenter_Factory.create(
             MembersInjectors.<PlotSelectPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.plotSelectActivityMembersInjector =

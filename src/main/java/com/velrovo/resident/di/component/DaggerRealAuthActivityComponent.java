@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.RealAuthActivityModule;
-import com.velrovo.resident.di.module.RealAuthActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.RealAuthActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.RealAuthActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.RealAuthActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.RealAuthActivity;
 import com.velrovo.resident.fragment.mine.activity.RealAuthActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.RealAuthPresenter;
@@ -29,9 +29,9 @@ public final class DaggerRealAuthActivityComponent implements RealAuthActivityCo
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<RealAuthPresenter> realAuthPresenterProvider;
 
@@ -61,17 +61,17 @@ public final class DaggerRealAuthActivityComponent implements RealAuthActivityCo
         new GetOkHttpClientProvider(builder.appComponent);
 
     // Cached per component: at most one Retrofit and one AppApi are built, and only on first use.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-          RealAuthActivityModule_ProvideWeatherRetrofitFactory.create(
+          RealAuthActivityModule_ProvideAppRetrofitFactory.create(
             builder.realAuthActivityModule,
             getRetrofitBuilderProvider,
             getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-          RealAuthActivityModule_ProvideWeatherApiFactory.create(
-            builder.realAuthActivityModule, provideWeatherRetrofitProvider));
+          RealAuthActivityModule_ProvideAppApiFactory.create(
+            builder.realAuthActivityModule, provideAppRetrofitProvider));
 
     // The arguments go context first, then API, unlike the sibling components. The order must
     // match RealAuthPresenter_Factory.create, and the distinct types keep a swap from compiling.
@@ -79,7 +79,7 @@ public final class DaggerRealAuthActivityComponent implements RealAuthActivityCo
         RealAuthPresenter_Factory.create(
             MembersInjectors.<RealAuthPresenter>noOp(),
             getContextProvider,
-            provideWeatherApiProvider);
+            provideAppApiProvider);
 
     // The presenter provider is uncached, so each injected activity receives a separate
     // RealAuthPresenter.

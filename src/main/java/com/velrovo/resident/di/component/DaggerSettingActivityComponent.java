@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.SettingActivityModule;
-import com.velrovo.resident.di.module.SettingActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.SettingActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.SettingActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.SettingActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.SettingActivity;
 import com.velrovo.resident.fragment.mine.activity.SettingActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.SettingPresenter;
@@ -27,9 +27,9 @@ public final class DaggerSettingActivityComponent implements SettingActivityComp
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -59,17 +59,17 @@ public final class DaggerSettingActivityComponent implements SettingActivityComp
 
     // DoubleCheck makes Retrofit and AppApi lazy singletons within this component instance only. A
     // new component builds its own.
-    this.provideWeatherRetrofitProvider =
+    this.provideAppRetrofitProvider =
         DoubleCheck.provider(
-          SettingActivityModule_ProvideWeatherRetrofitFactory.create(
+          SettingActivityModule_ProvideAppRetrofitFactory.create(
             builder.settingActivityModule,
             getRetrofitBuilderProvider,
             getOkHttpClientProvider));
 
-    this.provideWeatherApiProvider =
+    this.provideAppApiProvider =
         DoubleCheck.provider(
-          SettingActivityModule_ProvideWeatherApiFactory.create(
-            builder.settingActivityModule, provideWeatherRetrofitProvider));
+          SettingActivityModule_ProvideAppApiFactory.create(
+            builder.settingActivityModule, provideAppRetrofitProvider));
 
     this.getContextProvider =
         new GetContextProvider(builder.appComponent);
@@ -79,7 +79,7 @@ public final class DaggerSettingActivityComponent implements SettingActivityComp
     this.settingPresenterProvider =
         SettingPresenter_Factory.create(
             MembersInjectors.<SettingPresenter>noOp(),
-            provideWeatherApiProvider,
+            provideAppApiProvider,
             getContextProvider);
 
     this.settingActivityMembersInjector =

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.TelBindNewActivityModule;
-import com.velrovo.resident.di.module.TelBindNewActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.TelBindNewActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.TelBindNewActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.TelBindNewActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.TelBindNewActivity;
 import com.velrovo.resident.fragment.mine.activity.TelBindNewActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.TelBindNewPresenter;
@@ -33,9 +33,9 @@ public final class DaggerTelBindNewActivityComponent implements TelBindNewActivi
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -60,12 +60,12 @@ public final class DaggerTelBindNewActivityComponent implements TelBindNewActivi
     this.getOkHttpClientProvider = new com_velrovo_resident_di_component_AppComponent_getOkHttpClient(builder.appComponent);
     // DoubleCheck keeps the first Retrofit it builds, so later requests through this component
     // reuse that one instance.
-    this.provideWeatherRetrofitProvider = DoubleCheck.provider(TelBindNewActivityModule_ProvideWeatherRetrofitFactory.create(builder.telBindNewActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-    this.provideWeatherApiProvider = DoubleCheck.provider(TelBindNewActivityModule_ProvideWeatherApiFactory.create(builder.telBindNewActivityModule, provideWeatherRetrofitProvider));
+    this.provideAppRetrofitProvider = DoubleCheck.provider(TelBindNewActivityModule_ProvideAppRetrofitFactory.create(builder.telBindNewActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+    this.provideAppApiProvider = DoubleCheck.provider(TelBindNewActivityModule_ProvideAppApiFactory.create(builder.telBindNewActivityModule, provideAppRetrofitProvider));
     this.getContextProvider = new com_velrovo_resident_di_component_AppComponent_getContext(builder.appComponent);
     // This provider is not cached, so each injection creates a new presenter. The no-op injector
     // means the presenter receives only its constructor arguments and no field injection.
-    this.telBindNewPresenterProvider = TelBindNewPresenter_Factory.create(MembersInjectors.<TelBindNewPresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+    this.telBindNewPresenterProvider = TelBindNewPresenter_Factory.create(MembersInjectors.<TelBindNewPresenter>noOp(), provideAppApiProvider, getContextProvider);
     this.telBindNewActivityMembersInjector = TelBindNewActivity_MembersInjector.create(telBindNewPresenterProvider);
   }
 

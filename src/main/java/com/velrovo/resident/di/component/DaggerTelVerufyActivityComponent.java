@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.TelVerifyActivityModule;
-import com.velrovo.resident.di.module.TelVerifyActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.TelVerifyActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.TelVerifyActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.TelVerifyActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.TelVerifyActivity;
 import com.velrovo.resident.fragment.mine.activity.TelVerifyActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.TelVerifyActivityPresenter;
@@ -32,9 +32,9 @@ public final class DaggerTelVerufyActivityComponent implements TelVerufyActivity
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -61,11 +61,11 @@ public final class DaggerTelVerufyActivityComponent implements TelVerufyActivity
     this.getOkHttpClientProvider = new com_velrovo_resident_di_component_AppComponent_getOkHttpClient(builder.appComponent);
     // Cached with DoubleCheck, so one Retrofit is built per component no matter how many AppApi
     // requests follow.
-    this.provideWeatherRetrofitProvider = DoubleCheck.provider(TelVerifyActivityModule_ProvideWeatherRetrofitFactory.create(builder.telVerifyActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
-    this.provideWeatherApiProvider = DoubleCheck.provider(TelVerifyActivityModule_ProvideWeatherApiFactory.create(builder.telVerifyActivityModule, provideWeatherRetrofitProvider));
+    this.provideAppRetrofitProvider = DoubleCheck.provider(TelVerifyActivityModule_ProvideAppRetrofitFactory.create(builder.telVerifyActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+    this.provideAppApiProvider = DoubleCheck.provider(TelVerifyActivityModule_ProvideAppApiFactory.create(builder.telVerifyActivityModule, provideAppRetrofitProvider));
     // Arguments follow the factory's parameter order: Context, then AppApi. This is the reverse of
     // the sibling components, so keep this order.
-    this.telVerifyActivityPresenterProvider = TelVerifyActivityPresenter_Factory.create(MembersInjectors.<TelVerifyActivityPresenter>noOp(), getContextProvider, provideWeatherApiProvider);
+    this.telVerifyActivityPresenterProvider = TelVerifyActivityPresenter_Factory.create(MembersInjectors.<TelVerifyActivityPresenter>noOp(), getContextProvider, provideAppApiProvider);
     this.telVerifyActivityMembersInjector = TelVerifyActivity_MembersInjector.create(telVerifyActivityPresenterProvider);
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.UnitActivityModule;
-import com.velrovo.resident.di.module.UnitActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.UnitActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.UnitActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.UnitActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.mine.activity.UnitSelectActivity;
 import com.velrovo.resident.fragment.mine.activity.UnitSelectActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.UnitSelectPresenter;
@@ -32,9 +32,9 @@ public final class DaggerUnitActivityComponent implements UnitActivityComponent 
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -58,14 +58,14 @@ public final class DaggerUnitActivityComponent implements UnitActivityComponent 
     this.getRetrofitBuilderProvider = new com_velrovo_resident_di_component_AppComponent_getRetrofitBuilder(builder.appComponent);
     this.getOkHttpClientProvider = new com_velrovo_resident_di_component_AppComponent_getOkHttpClient(builder.appComponent);
     // DoubleCheck makes this Retrofit a single instance for the lifetime of this component.
-    this.provideWeatherRetrofitProvider = DoubleCheck.provider(UnitActivityModule_ProvideWeatherRetrofitFactory.create(builder.unitActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+    this.provideAppRetrofitProvider = DoubleCheck.provider(UnitActivityModule_ProvideAppRetrofitFactory.create(builder.unitActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
     // Also cached, so every presenter from this component shares one AppApi built on the cached
     // Retrofit.
-    this.provideWeatherApiProvider = DoubleCheck.provider(UnitActivityModule_ProvideWeatherApiFactory.create(builder.unitActivityModule, provideWeatherRetrofitProvider));
+    this.provideAppApiProvider = DoubleCheck.provider(UnitActivityModule_ProvideAppApiFactory.create(builder.unitActivityModule, provideAppRetrofitProvider));
     this.getContextProvider = new com_velrovo_resident_di_component_AppComponent_getContext(builder.appComponent);
     // Uncached: each inject call gets a new presenter. The no-op members injector skips field
     // injection on the presenter.
-    this.unitSelectPresenterProvider = UnitSelectPresenter_Factory.create(MembersInjectors.<UnitSelectPresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+    this.unitSelectPresenterProvider = UnitSelectPresenter_Factory.create(MembersInjectors.<UnitSelectPresenter>noOp(), provideAppApiProvider, getContextProvider);
     this.unitSelectActivityMembersInjector = UnitSelectActivity_MembersInjector.create(unitSelectPresenterProvider);
   }
 

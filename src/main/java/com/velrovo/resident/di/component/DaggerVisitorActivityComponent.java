@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrovo.resident.di.api.AppApi;
 import com.velrovo.resident.di.module.VisitorActivityModule;
-import com.velrovo.resident.di.module.VisitorActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.VisitorActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.VisitorActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.VisitorActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.fragment.home.activity.VisitorActivity;
 import com.velrovo.resident.fragment.home.activity.VisitorActivity_MembersInjector;
 import com.velrovo.resident.mvp.presenter.VisitorPresenter;
@@ -32,9 +32,9 @@ public final class DaggerVisitorActivityComponent implements VisitorActivityComp
 
   private Provider<OkHttpClient> getOkHttpClientProvider;
 
-  private Provider<Retrofit> provideWeatherRetrofitProvider;
+  private Provider<Retrofit> provideAppRetrofitProvider;
 
-  private Provider<AppApi> provideWeatherApiProvider;
+  private Provider<AppApi> provideAppApiProvider;
 
   private Provider<Context> getContextProvider;
 
@@ -58,14 +58,14 @@ public final class DaggerVisitorActivityComponent implements VisitorActivityComp
     this.getRetrofitBuilderProvider = new com_velrovo_resident_di_component_AppComponent_getRetrofitBuilder(builder.appComponent);
     this.getOkHttpClientProvider = new com_velrovo_resident_di_component_AppComponent_getOkHttpClient(builder.appComponent);
     // The first Retrofit built is kept and returned on every later request from this component.
-    this.provideWeatherRetrofitProvider = DoubleCheck.provider(VisitorActivityModule_ProvideWeatherRetrofitFactory.create(builder.visitorActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
+    this.provideAppRetrofitProvider = DoubleCheck.provider(VisitorActivityModule_ProvideAppRetrofitFactory.create(builder.visitorActivityModule, getRetrofitBuilderProvider, getOkHttpClientProvider));
     // Built on the cached Retrofit and cached in turn, so one AppApi serves all presenters from
     // this component.
-    this.provideWeatherApiProvider = DoubleCheck.provider(VisitorActivityModule_ProvideWeatherApiFactory.create(builder.visitorActivityModule, provideWeatherRetrofitProvider));
+    this.provideAppApiProvider = DoubleCheck.provider(VisitorActivityModule_ProvideAppApiFactory.create(builder.visitorActivityModule, provideAppRetrofitProvider));
     this.getContextProvider = new com_velrovo_resident_di_component_AppComponent_getContext(builder.appComponent);
     // Not wrapped in DoubleCheck, so a new presenter is created per injection. The no-op injector
     // skips field injection on the presenter.
-    this.visitorPresenterProvider = VisitorPresenter_Factory.create(MembersInjectors.<VisitorPresenter>noOp(), provideWeatherApiProvider, getContextProvider);
+    this.visitorPresenterProvider = VisitorPresenter_Factory.create(MembersInjectors.<VisitorPresenter>noOp(), provideAppApiProvider, getContextProvider);
     this.visitorActivityMembersInjector = VisitorActivity_MembersInjector.create(visitorPresenterProvider);
   }
 

@@ -3,7 +3,7 @@ package com.velrovo.resident.di.module;
 import android.app.Activity;
 
 import com.velrovo.resident.di.api.AppApi;
-import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.qualifier.AppURL;
 import com.velrovo.resident.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -41,8 +41,8 @@ public class BuildingSelectActivityModule {
 
     @ActivityScope
     @Provides
-    @WeatherURL
-    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+    @AppURL
+    Retrofit provideAppRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         // Retrofit requires the base URL path to end with "/". Converters already on the given
         // builder are tried before Gson.
         return builder
@@ -55,7 +55,7 @@ public class BuildingSelectActivityModule {
 
     @ActivityScope
     @Provides
-    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+    AppApi provideAppApi(@AppURL Retrofit retrofit) {
         return retrofit.create(AppApi.class);
     }
 }

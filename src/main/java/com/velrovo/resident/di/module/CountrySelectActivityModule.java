@@ -3,7 +3,7 @@ package com.velrovo.resident.di.module;
 import android.app.Activity;
 
 import com.velrovo.resident.di.api.AppApi;
-import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.qualifier.AppURL;
 import com.velrovo.resident.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -40,8 +40,8 @@ public class CountrySelectActivityModule {
 
     @ActivityScope
     @Provides
-    @WeatherURL
-    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+    @AppURL
+    Retrofit provideAppRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         // The base URL path must end in "/" or Retrofit rejects it. Gson is added after any
         // converters already on the builder.
         return builder
@@ -54,7 +54,7 @@ public class CountrySelectActivityModule {
 
     @ActivityScope
     @Provides
-    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+    AppApi provideAppApi(@AppURL Retrofit retrofit) {
         return retrofit.create(AppApi.class);
     }
 }

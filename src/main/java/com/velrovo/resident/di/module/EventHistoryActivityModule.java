@@ -3,7 +3,7 @@ package com.velrovo.resident.di.module;
 import android.app.Activity;
 
 import com.velrovo.resident.di.api.AppApi;
-import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.qualifier.AppURL;
 import com.velrovo.resident.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -33,10 +33,10 @@ public class EventHistoryActivityModule {
     RxPermissions provideRxPermissions(Activity activity) {
         return new RxPermissions(activity);
     }
-    @WeatherURL
+    @AppURL
     @ActivityScope
     @Provides
-    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
+    Retrofit provideAppRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
 
         // Retrofit rejects a base URL whose path does not end in "/", so keep the trailing slash
         // when changing it.
@@ -50,7 +50,7 @@ public class EventHistoryActivityModule {
 
     @ActivityScope
     @Provides
-    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+    AppApi provideAppApi(@AppURL Retrofit retrofit) {
         return retrofit.create(AppApi.class);
     }
 

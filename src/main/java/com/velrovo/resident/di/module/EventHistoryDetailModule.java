@@ -3,7 +3,7 @@ package com.velrovo.resident.di.module;
 import android.app.Activity;
 
 import com.velrovo.resident.di.api.AppApi;
-import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.qualifier.AppURL;
 import com.velrovo.resident.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -39,10 +39,10 @@ public class EventHistoryDetailModule {
         // reference a finished Activity.
         return new RxPermissions(activity);
     }
-    @WeatherURL
+    @AppURL
     @ActivityScope
     @Provides
-    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
+    Retrofit provideAppRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
 
         // The trailing "/" is required: Retrofit refuses a base URL path that does not end with
         // it.
@@ -56,7 +56,7 @@ public class EventHistoryDetailModule {
 
     @ActivityScope
     @Provides
-    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+    AppApi provideAppApi(@AppURL Retrofit retrofit) {
         return retrofit.create(AppApi.class);
     }
 

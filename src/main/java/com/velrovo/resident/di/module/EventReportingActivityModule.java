@@ -3,7 +3,7 @@ package com.velrovo.resident.di.module;
 import android.app.Activity;
 
 import com.velrovo.resident.di.api.AppApi;
-import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.qualifier.AppURL;
 import com.velrovo.resident.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -33,10 +33,10 @@ public class EventReportingActivityModule {
     RxPermissions provideRxPermissions(Activity activity) {
         return new RxPermissions(activity);
     }
-    @WeatherURL
+    @AppURL
     @ActivityScope
     @Provides
-    Retrofit provideWeatherRetrofit(Retrofit.Builder builder , OkHttpClient client) {
+    Retrofit provideAppRetrofit(Retrofit.Builder builder , OkHttpClient client) {
         return builder.baseUrl("https://203.0.113.10:8080/").client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -44,7 +44,7 @@ public class EventReportingActivityModule {
     }
     @ActivityScope
     @Provides
-    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit){
+    AppApi provideAppApi(@AppURL Retrofit retrofit){
         return retrofit.create(AppApi.class);
     }
 }

@@ -3,7 +3,7 @@ package com.velrovo.resident.di.module;
 import android.app.Activity;
 
 import com.velrovo.resident.di.api.AppApi;
-import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.qualifier.AppURL;
 import com.velrovo.resident.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -37,10 +37,10 @@ public class GestureActivityModule {
     RxPermissions provideRxPermissions(Activity activity) {
         return new RxPermissions(activity);
     }
-    @WeatherURL
+    @AppURL
     @ActivityScope
     @Provides
-    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
+    Retrofit provideAppRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
 
         // Keep the trailing "/": Retrofit throws for a base URL path that does not end with it.
         return builder
@@ -53,7 +53,7 @@ public class GestureActivityModule {
 
     @ActivityScope
     @Provides
-    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+    AppApi provideAppApi(@AppURL Retrofit retrofit) {
         return retrofit.create(AppApi.class);
     }
 

@@ -1,7 +1,7 @@
 package com.velrovo.resident.di.module;
 
 import com.velrovo.resident.di.api.AppApi;
-import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.qualifier.AppURL;
 import com.velrovo.resident.di.scope.ActivityScope;
 
 import dagger.Provides;
@@ -15,8 +15,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @dagger.Module
 public class PlotSelectActivityModule {
 
-    @Provides @ActivityScope @WeatherURL
-    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+    @Provides @ActivityScope @AppURL
+    Retrofit provideAppRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         return builder.baseUrl("https://203.0.113.10:8080/").client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -24,7 +24,7 @@ public class PlotSelectActivityModule {
     }
 
     @Provides @ActivityScope
-    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+    AppApi provideAppApi(@AppURL Retrofit retrofit) {
         return retrofit.create(AppApi.class);
     }
 }

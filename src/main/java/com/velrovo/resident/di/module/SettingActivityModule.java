@@ -3,7 +3,7 @@ package com.velrovo.resident.di.module;
 import android.app.Activity;
 
 import com.velrovo.resident.di.api.AppApi;
-import com.velrovo.resident.di.qualifier.WeatherURL;
+import com.velrovo.resident.di.qualifier.AppURL;
 import com.velrovo.resident.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -36,10 +36,10 @@ public class SettingActivityModule {
         return new RxPermissions(activity);
     }
 
-    @WeatherURL
+    @AppURL
     @ActivityScope
     @Provides
-    Retrofit provideWeatherRetrofit(Retrofit.Builder builder, OkHttpClient client) {
+    Retrofit provideAppRetrofit(Retrofit.Builder builder, OkHttpClient client) {
         return builder.baseUrl("https://203.0.113.10:8080/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -49,7 +49,7 @@ public class SettingActivityModule {
 
     @ActivityScope
     @Provides
-    AppApi provideWeatherApi(@WeatherURL Retrofit retrofit) {
+    AppApi provideAppApi(@AppURL Retrofit retrofit) {
         return retrofit.create(AppApi.class);
     }
 }

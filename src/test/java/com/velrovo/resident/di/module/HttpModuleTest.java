@@ -53,8 +53,8 @@ public class HttpModuleTest {
     public void theBackendIsReachedOverHttpsOnly() {
         OkHttpClient client = MyApplication.getAppComponent().getOkHttpClient();
         HttpUrl[] bases = {HttpUrl.get(AppApi.HOST), HttpUrl.get(ApplicationApi.HOST),
-                new ModifyPwdActivityModule(null).provideWeatherRetrofit(new Retrofit.Builder(), client).baseUrl(),
-                new RealAuthActivityModule(null).provideWeatherRetrofit(new Retrofit.Builder(), client).baseUrl()};
+                new ModifyPwdActivityModule(null).provideAppRetrofit(new Retrofit.Builder(), client).baseUrl(),
+                new RealAuthActivityModule(null).provideAppRetrofit(new Retrofit.Builder(), client).baseUrl()};
         for (HttpUrl base : bases) {
             assertTrue(base.toString(), base.isHttps());
         }

@@ -12,8 +12,8 @@ import com.velrovo.resident.di.component.AppComponent;
 import com.velrovo.resident.di.module.HttpModule;
 import com.velrovo.resident.di.module.HttpModule_ProvideOkHttpClientFactory;
 import com.velrovo.resident.di.module.NicknameActivityModule;
-import com.velrovo.resident.di.module.NicknameActivityModule_ProvideWeatherApiFactory;
-import com.velrovo.resident.di.module.NicknameActivityModule_ProvideWeatherRetrofitFactory;
+import com.velrovo.resident.di.module.NicknameActivityModule_ProvideAppApiFactory;
+import com.velrovo.resident.di.module.NicknameActivityModule_ProvideAppRetrofitFactory;
 import com.velrovo.resident.mvp.contract.NicknameContract;
 import com.velrovo.resident.mvp.model.BaseBean;
 import com.velrovo.resident.support.Backend;
@@ -61,8 +61,8 @@ public class NicknamePresenterTest {
     private static AppApi api(OkHttpClient client) {
         AppComponent app = MyApplication.getAppComponent();
         NicknameActivityModule module = new NicknameActivityModule(new Activity());
-        return NicknameActivityModule_ProvideWeatherApiFactory.create(module,
-                NicknameActivityModule_ProvideWeatherRetrofitFactory.create(module,
+        return NicknameActivityModule_ProvideAppApiFactory.create(module,
+                NicknameActivityModule_ProvideAppRetrofitFactory.create(module,
                         app::getRetrofitBuilder, () -> client)).get();
     }
 

@@ -1,0 +1,40 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class HouseAddActivityModule_ProvideAppApiFactory
+    implements Factory<AppApi> {
+  private final HouseAddActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public HouseAddActivityModule_ProvideAppApiFactory(
+      HouseAddActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(
+        module.provideAppApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(
+      HouseAddActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new HouseAddActivityModule_ProvideAppApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link HouseAddActivityModule#provideAppApi(Retrofit)}. */
+  public static AppApi proxyProvideAppApi(HouseAddActivityModule instance, Retrofit retrofit) {
+    return instance.provideAppApi(retrofit);
+  }
+}

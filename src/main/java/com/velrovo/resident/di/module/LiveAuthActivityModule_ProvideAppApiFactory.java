@@ -1,0 +1,36 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class LiveAuthActivityModule_ProvideAppApiFactory implements Factory<AppApi> {
+    private final LiveAuthActivityModule module;
+    private final Provider<Retrofit> retrofitProvider;
+
+    public LiveAuthActivityModule_ProvideAppApiFactory(LiveAuthActivityModule module, Provider<Retrofit> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public AppApi get() {
+        return Preconditions.checkNotNull(module.provideAppApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<AppApi> create(LiveAuthActivityModule module, Provider<Retrofit> retrofitProvider) {
+        return new LiveAuthActivityModule_ProvideAppApiFactory(module, retrofitProvider);
+    }
+
+    /**
+     * Proxies {@link LiveAuthActivityModule#provideAppApi(Retrofit)}.
+     */
+    public static AppApi proxyProvideAppApi(LiveAuthActivityModule instance, Retrofit retrofit) {
+        return instance.provideAppApi(retrofit);
+    }
+}

@@ -1,0 +1,39 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class RealAuthActivityModule_ProvideAppApiFactory implements Factory<AppApi> {
+  private final RealAuthActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RealAuthActivityModule_ProvideAppApiFactory(
+      RealAuthActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(
+        module.provideAppApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(
+      RealAuthActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new RealAuthActivityModule_ProvideAppApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link RealAuthActivityModule#provideAppApi(Retrofit)}. */
+  public static AppApi proxyProvideAppApi(RealAuthActivityModule instance, Retrofit retrofit) {
+    return instance.provideAppApi(retrofit);
+  }
+}

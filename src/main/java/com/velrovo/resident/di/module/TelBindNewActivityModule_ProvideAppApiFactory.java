@@ -1,0 +1,39 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class TelBindNewActivityModule_ProvideAppApiFactory implements Factory<AppApi> {
+  private final TelBindNewActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public TelBindNewActivityModule_ProvideAppApiFactory(
+      TelBindNewActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(
+        module.provideAppApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(
+      TelBindNewActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new TelBindNewActivityModule_ProvideAppApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link TelBindNewActivityModule#provideAppApi(Retrofit)}. */
+  public static AppApi proxyProvideAppApi(TelBindNewActivityModule instance, Retrofit retrofit) {
+    return instance.provideAppApi(retrofit);
+  }
+}

@@ -1,0 +1,40 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class TelVerifyActivityModule_ProvideAppApiFactory
+    implements Factory<AppApi> {
+  private final TelVerifyActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public TelVerifyActivityModule_ProvideAppApiFactory(
+      TelVerifyActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(
+        module.provideAppApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(
+      TelVerifyActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new TelVerifyActivityModule_ProvideAppApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link TelVerifyActivityModule#provideAppApi(Retrofit)}. */
+  public static AppApi proxyProvideAppApi(TelVerifyActivityModule instance, Retrofit retrofit) {
+    return instance.provideAppApi(retrofit);
+  }
+}

@@ -1,0 +1,39 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class UnitActivityModule_ProvideAppApiFactory implements Factory<AppApi> {
+  private final UnitActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public UnitActivityModule_ProvideAppApiFactory(
+      UnitActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(
+        module.provideAppApi(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(
+      UnitActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new UnitActivityModule_ProvideAppApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link UnitActivityModule#provideAppApi(Retrofit)}. */
+  public static AppApi proxyProvideAppApi(UnitActivityModule instance, Retrofit retrofit) {
+    return instance.provideAppApi(retrofit);
+  }
+}

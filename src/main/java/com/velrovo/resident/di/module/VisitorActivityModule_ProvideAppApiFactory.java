@@ -1,0 +1,35 @@
+package com.velrovo.resident.di.module;
+
+import com.velrovo.resident.di.api.AppApi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class VisitorActivityModule_ProvideAppApiFactory implements Factory<AppApi> {
+  private final VisitorActivityModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public VisitorActivityModule_ProvideAppApiFactory(VisitorActivityModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppApi get() {
+    return Preconditions.checkNotNull(module.provideAppApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<AppApi> create(VisitorActivityModule module, Provider<Retrofit> retrofitProvider) {
+    return new VisitorActivityModule_ProvideAppApiFactory(module, retrofitProvider);
+  }
+
+  /** Proxies {@link VisitorActivityModule#provideAppApi(Retrofit)}. */
+  public static AppApi proxyProvideAppApi(VisitorActivityModule instance, Retrofit retrofit) {
+    return instance.provideAppApi(retrofit);
+  }
+}
