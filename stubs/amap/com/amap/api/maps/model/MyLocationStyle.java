@@ -12,6 +12,8 @@ public class MyLocationStyle {
     public static final int LOCATION_TYPE_FOLLOW = 2;
     public static final int LOCATION_TYPE_MAP_ROTATE = 3;
     public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
+    public static final int LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5;
+    public static final int LOCATION_TYPE_FOLLOW_NO_CENTER = 6;
 
     private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
     private long interval = 1000;

@@ -150,7 +150,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
      */
     private void setUpMap() {
         myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myLocationStyle.interval(3000);//设置每3秒定位一次
         myLocationStyle.strokeColor(getResources().getColor(R.color.white));
         myLocationStyle.strokeWidth(2.0f);
@@ -306,7 +306,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
             if (isFirstLoc || isCenterLocStyle) {
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17));
                 isFirstLoc = false;
-                AMapUtil.changeLocationType(aMap, myLocationStyle, 5);
+                AMapUtil.changeLocationType(aMap, myLocationStyle, MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
                 isCenterLocStyle = false;
             }
         }
@@ -537,7 +537,7 @@ public class AmapActivity extends BaseMVPActivity implements View.OnClickListene
                 // Dragging the map cancels the centring requested by the locate buttons, so the
                 // next fix does not pull the camera back.
                 if (isCenterLocStyle) {
-                    AMapUtil.changeLocationType(aMap, myLocationStyle, 5);
+                    AMapUtil.changeLocationType(aMap, myLocationStyle, MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
                     isCenterLocStyle = false;
                 }
                 // Only a drag toward smaller x or smaller y, by at least one pixel, shows the
